@@ -1,0 +1,119 @@
+package com.example.xxmdb.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSON;
+import com.example.mylibrary.adapter.base.entity.MultiItemEntity;
+import com.example.xxmdb.R;
+import com.example.xxmdb.adapter.ExpandableItemAdapter;
+import com.example.xxmdb.bean.ApiCPGL;
+import com.example.xxmdb.bean.BaseBean;
+import com.example.xxmdb.bean.Level0Item;
+import com.example.xxmdb.bean.Level1Item;
+import com.example.xxmdb.net.Cofig;
+import com.example.xxmdb.net.MovieUtils;
+import com.example.xxmdb.net.MyCallBack3;
+import com.example.xxmdb.tools.DataUtils;
+import com.example.xxmdb.tools.DataView;
+import com.vondear.rxui.view.RxTitle;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * 商品管理: the dishes on sale grouped by category. A row can be edited (ActivitySPFB) or taken off
+ * sale (offDishes, in ExpandableItemAdapter); the title's right side adds a dish and tv_yxjsp opens
+ * the dishes taken off sale.
+ */
+public class ActivitySPGL extends ActivityBase {
+
+    @BindView(R.id.rx_title)
+    RxTitle rxTitle;
+    @BindView(R.id.rv)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.tv_yxjsp)
+    TextView tvYxjsp;
+    private ExpandableItemAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cpgl);
+        ButterKnife.bind(this);
+        rxTitle.setLeftFinish(mContext);
+        rxTitle.setTitle("商品管理");
+        rxTitle.setRightText("添加");
+        rxTitle.setRightOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(mContext, ActivitySPFB.class));
+            }
+        });
+        tvYxjsp.setVisibility(View.VISIBLE);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+    }
+
+    /**
+     * Reloads after returning from ActivitySPFB or ActivitySPGLXJ.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        initdata();
+    }
+
+    private void initdata() {
+        OkHttpUtils.post().url(Cofig.url("dishesList"))
+                .addParams("token", MovieUtils.gettk())
+                .addParams("device", MovieUtils.getDevice())
+                .addParams("merchant_id", DataUtils.SJXX("merchant_id"))
+                .build()
+                .execute(new MyCallBack3(mContext, false, true) {
+                    @Override
+                    protected void myResponse(BaseBean bean, int code) {
+                        List<ApiCPGL.ListBean> list = JSON.parseObject(bean.getData(), ApiCPGL.class).getList();
+                        ArrayList<MultiItemEntity> items = new ArrayList<>();
+                        for (int i = 0; i < list.size(); i++) {//商品分类
+                            Level0Item lv0 = new Level0Item(list.get(i).getDishes_classify_name(), "");
+                            List<ApiCPGL.ListBean.DishesListBean> dishes_list = list.get(i).getDishes_list();
+                            for (int j = 0; j < dishes_list.size(); j++) {//商品
+                                ApiCPGL.ListBean.DishesListBean dishes = dishes_list.get(j);
+                                lv0.addSubItem(new Level1Item(dishes.getDishes_name(), dishes.getDishes_price(),
+                                        dishes.getDishes_url(), dishes.getDishes_sale(), dishes.getDishes_desc(),
+                                        dishes.getDishes_id(), dishes.getDishes_classify_id()));
+                            }
+                            items.add(lv0);
+                        }
+                        adapter = new ExpandableItemAdapter(items);
+                        mRecyclerView.setAdapter(adapter);
+                        adapter.expandAll();//展开分组
+                        if (list.size() == 0) {
+                            adapter.setEmptyView(DataView.Empty(mContext, "您还没有发布商品~"));
+                        }
+                    }
+
+                    @Override
+                    public void myError(Call call, Exception e, int id) {
+
+                    }
+                });
+    }
+
+    @OnClick(R.id.tv_yxjsp)
+    public void onViewClicked() {
+        startActivity(new Intent(mContext, ActivitySPGLXJ.class));
+    }
+}

@@ -1,0 +1,105 @@
+package com.example.xxmdb.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.example.xxmdb.R;
+import com.vondear.rxui.view.RxTitle;
+
+/**
+ * Binds the views of ActivityXSDDXQ and connects the tv_cz click to its click method.
+ */
+public class ActivityXSDDXQ_ViewBinding implements Unbinder {
+  private ActivityXSDDXQ target;
+
+  private View tvCzView;
+
+  public ActivityXSDDXQ_ViewBinding(ActivityXSDDXQ target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ActivityXSDDXQ_ViewBinding(final ActivityXSDDXQ target, View source) {
+    this.target = target;
+
+    View view;
+    target.rxTitle = Utils.findRequiredViewAsType(source, R.id.rx_title, "field 'rxTitle'", RxTitle.class);
+    target.tvBiaoti = Utils.findRequiredViewAsType(source, R.id.tv_biaoti, "field 'tvBiaoti'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.tvZj = Utils.findRequiredViewAsType(source, R.id.tv_zj, "field 'tvZj'", TextView.class);
+    target.tvYh = Utils.findRequiredViewAsType(source, R.id.tv_yh, "field 'tvYh'", TextView.class);
+    target.tvJe = Utils.findRequiredViewAsType(source, R.id.tv_je, "field 'tvJe'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSjh = Utils.findRequiredViewAsType(source, R.id.tv_sjh, "field 'tvSjh'", TextView.class);
+    target.tvDz = Utils.findRequiredViewAsType(source, R.id.tv_dz, "field 'tvDz'", TextView.class);
+    target.llPsxx = Utils.findRequiredViewAsType(source, R.id.ll_psxx, "field 'llPsxx'", LinearLayout.class);
+    target.tvPsry = Utils.findRequiredViewAsType(source, R.id.tv_psry, "field 'tvPsry'", TextView.class);
+    target.tvPsdh = Utils.findRequiredViewAsType(source, R.id.tv_psdh, "field 'tvPsdh'", TextView.class);
+    target.tvBznr = Utils.findRequiredViewAsType(source, R.id.tv_bznr, "field 'tvBznr'", TextView.class);
+    target.tvDdbh = Utils.findRequiredViewAsType(source, R.id.tv_ddbh, "field 'tvDdbh'", TextView.class);
+    target.tvXdsj = Utils.findRequiredViewAsType(source, R.id.tv_xdsj, "field 'tvXdsj'", TextView.class);
+    target.flZfsj = Utils.findRequiredViewAsType(source, R.id.fl_zfsj, "field 'flZfsj'", FrameLayout.class);
+    target.tvZfsj = Utils.findRequiredViewAsType(source, R.id.tv_zfsj, "field 'tvZfsj'", TextView.class);
+    target.flJdsj = Utils.findRequiredViewAsType(source, R.id.fl_jdsj, "field 'flJdsj'", FrameLayout.class);
+    target.tvJdsj = Utils.findRequiredViewAsType(source, R.id.tv_jdsj, "field 'tvJdsj'", TextView.class);
+    target.flPssj = Utils.findRequiredViewAsType(source, R.id.fl_pssj, "field 'flPssj'", FrameLayout.class);
+    target.tvPssj = Utils.findRequiredViewAsType(source, R.id.tv_pssj, "field 'tvPssj'", TextView.class);
+    target.flWcsj = Utils.findRequiredViewAsType(source, R.id.fl_wcsj, "field 'flWcsj'", FrameLayout.class);
+    target.tvWcsj = Utils.findRequiredViewAsType(source, R.id.tv_wcsj, "field 'tvWcsj'", TextView.class);
+    target.rlDb = Utils.findRequiredViewAsType(source, R.id.rl_db, "field 'rlDb'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_cz, "field 'tvCz' and method 'onViewClicked'");
+    target.tvCz = Utils.castView(view, R.id.tv_cz, "field 'tvCz'", TextView.class);
+    tvCzView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ActivityXSDDXQ target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rxTitle = null;
+    target.tvBiaoti = null;
+    target.mRecyclerView = null;
+    target.tvZj = null;
+    target.tvYh = null;
+    target.tvJe = null;
+    target.tvName = null;
+    target.tvSjh = null;
+    target.tvDz = null;
+    target.llPsxx = null;
+    target.tvPsry = null;
+    target.tvPsdh = null;
+    target.tvBznr = null;
+    target.tvDdbh = null;
+    target.tvXdsj = null;
+    target.flZfsj = null;
+    target.tvZfsj = null;
+    target.flJdsj = null;
+    target.tvJdsj = null;
+    target.flPssj = null;
+    target.tvPssj = null;
+    target.flWcsj = null;
+    target.tvWcsj = null;
+    target.rlDb = null;
+    target.tvCz = null;
+
+    tvCzView.setOnClickListener(null);
+    tvCzView = null;
+  }
+}
+

@@ -1,0 +1,264 @@
+package com.example.xxmdb;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.example.xxmdb.tools.PreferencesManager;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/**
+ * Plays the part of the Android system for the app under Robolectric: starts the activities the app
+ * asks for, finishes them, hands results back, and waits until the app is idle (no HTTP call
+ * running, main looper idle). Used by the start command (AppLauncher) and by the tests.
+ */
+public class Host {
+
+    private static Backend backend;
+
+    /** The backend stand-in, started once per JVM. */
+    public static synchronized Backend backend() {
+        if (backend == null) {
+            try {
+                backend = Backend.start(System.getProperty("data"));
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return backend;
+    }
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> intents = new ArrayList<>();
+
+    /** Points the app at the backend stand-in: the settings Cofig reads. */
+    public Host() {
+        PreferencesManager.getInstance().putString("BASEURL", backend().baseUrl());
+        PreferencesManager.getInstance().putString("DOMAIN", backend().domain());
+    }
+
+    /** Starts an activity as the system would for this intent, then waits until the app is idle. */
+    public Activity start(Intent intent) {
+        launch(intent);
+        settle();
+        return top();
+    }
+
+    public Activity start(Class<? extends Activity> cls) {
+        return start(new Intent(InstrumentationRegistry.getInstrumentation().getTargetContext(), cls));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                for (ActivityController<? extends Activity> c : stack) c.get().finish();
+            }
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+            intents.add(intent);
+            if (stack.size() > 1) stack.get(stack.size() - 2).stop();
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the app until nothing is left to do: HTTP replies, posted work, started and finished activities. */
+    public void settle() {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(getMainLooper()).idle();
+            boolean busy = OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0;
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                launch(next);
+                continue;
+            }
+            if (finishDone()) continue;
+            if (!busy && shadowOf(getMainLooper()).isIdle()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        throw new AssertionError("the app did not settle in 20 s");
+    }
+
+    /** Destroys finished activities; the one that becomes the top gets its result and is resumed. */
+    private boolean finishDone() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing()) continue;
+            boolean wasTop = i == stack.size() - 1;
+            ActivityController<? extends Activity> c = stack.remove(i);
+            Intent request = intents.remove(i);
+            if (wasTop) c.pause();
+            c.stop().destroy();
+            if (wasTop && !stack.isEmpty()) {
+                ActivityController<? extends Activity> parent = stack.get(stack.size() - 1);
+                try {
+                    shadowOf(parent.get()).receiveResult(request, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started with startActivity: no result to hand back
+                }
+                parent.restart().resume();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /** The back key: to the top dialog if one shows, else to the top activity. */
+    public void back() {
+        Dialog d = topDialog();
+        if (d != null) d.onBackPressed();
+        else if (top() != null) top().onBackPressed();
+        settle();
+    }
+
+    public static Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
+    }
+
+    /** The root of what the user sees on top: the top dialog, else the top activity. */
+    public View screen() {
+        Dialog d = topDialog();
+        if (d != null) return d.getWindow().getDecorView();
+        return top() == null ? null : top().getWindow().getDecorView();
+    }
+
+    /** The visible view with this id name, or else with this text or hint, on the top window. */
+    public View find(String idOrText) {
+        View root = screen();
+        int id = root.getResources().getIdentifier(idOrText, "id", root.getContext().getPackageName());
+        View v = id == 0 ? null : findVisible(root, id, null);
+        return v != null ? v : findVisible(root, 0, idOrText);
+    }
+
+    private static View findVisible(View v, int id, String text) {
+        if (!v.isShown()) return null;
+        if (id != 0 && v.getId() == id) return v;
+        if (text != null && v instanceof TextView) {
+            TextView t = (TextView) v;
+            if (text.contentEquals(t.getText()) || (t.getHint() != null && text.contentEquals(t.getHint()))) return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findVisible(g.getChildAt(i), id, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view (or the nearest ancestor that reacts to taps), then waits until the app is idle. */
+    public void tap(String idOrText) {
+        View v = find(idOrText);
+        if (v == null) throw new AssertionError("nothing to tap: " + idOrText);
+        View target = v;
+        while (!(target instanceof CompoundButton) && !target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.hasOnClickListeners() || target instanceof CompoundButton ? target : v).performClick();
+        settle();
+    }
+
+    public void type(String id, String text) {
+        View v = find(id);
+        if (!(v instanceof EditText)) throw new AssertionError("no text field: " + id);
+        ((EditText) v).setText(text);
+        settle();
+    }
+
+    /** The texts of the top window's visible text views, in order. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        collect(screen(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v == null || !v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Prints the top activity, the visible views of the top window, open dialogs and the latest toast. */
+    public void print(StringBuilder sb) {
+        Activity a = top();
+        sb.append("== ").append(a == null ? "(no activity)" : a.getClass().getName()).append('\n');
+        if (a != null) dump(a.getWindow().getDecorView(), "  ", sb);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (!d.isShowing()) continue;
+            sb.append("== dialog ").append(d.getClass().getName()).append('\n');
+            dump(d.getWindow().getDecorView(), "  ", sb);
+        }
+        if (toast() != null) sb.append("== toast: ").append(toast()).append('\n');
+    }
+
+    private static void dump(View v, String indent, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        boolean leaf = !(v instanceof ViewGroup);
+        if (leaf || v.getId() != View.NO_ID) {
+            sb.append(indent).append(v.getClass().getSimpleName());
+            if (v.getId() != View.NO_ID) {
+                try {
+                    sb.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+                } catch (Resources.NotFoundException e) {
+                    sb.append(" #0x").append(Integer.toHexString(v.getId()));
+                }
+            }
+            if (v instanceof TextView) {
+                TextView t = (TextView) v;
+                if (t.getText().length() > 0) sb.append(" \"").append(t.getText()).append('"');
+                else if (t.getHint() != null) sb.append(" hint=\"").append(t.getHint()).append('"');
+                if (v instanceof CompoundButton) sb.append(((CompoundButton) v).isChecked() ? " [x]" : " [ ]");
+            }
+            sb.append('\n');
+            indent = indent + "  ";
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent, sb);
+        }
+    }
+}

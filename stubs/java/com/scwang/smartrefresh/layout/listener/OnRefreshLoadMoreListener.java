@@ -1,0 +1,6 @@
+// Stand-in for SmartRefreshLayout (com.scwang.smartrefresh v1): one listener for both refresh and
+// load-more.
+package com.scwang.smartrefresh.layout.listener;
+
+public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
+}

@@ -1,0 +1,8 @@
+#!/usr/bin/env bash
+# The start: builds the app, then runs the backend stand-in and the app under Robolectric, taking
+# commands on standard input (see README). Usage: bash tools/start.sh [data-file.json]
+set -euo pipefail
+cd "$(dirname "$0")/.."
+mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test >&2
+exec java -Drobolectric.usePreinstrumentedJars=false -Dfile.encoding=UTF-8 \
+  -cp "target/test-classes:target/classes:$(cat target/cp.txt)" com.example.xxmdb.AppLauncher "$@"
