@@ -3,6 +3,6 @@
 # commands on standard input (see README). Usage: bash tools/start.sh [data-file.json]
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test >&2
+mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test </dev/null >&2
 exec java -Drobolectric.usePreinstrumentedJars=false -Dfile.encoding=UTF-8 \
   -cp "target/test-classes:target/classes:$(cat target/cp.txt)" com.example.xxmdb.AppLauncher "$@"

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -186,6 +187,7 @@ public class Host {
 
     /** Taps the view (or the nearest ancestor that reacts to taps), then waits until the app is idle. */
     public void tap(String idOrText) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2)); // a person's pause: the double-tap guards let it through
         View v = find(idOrText);
         if (v == null) throw new AssertionError("nothing to tap: " + idOrText);
         View target = v;

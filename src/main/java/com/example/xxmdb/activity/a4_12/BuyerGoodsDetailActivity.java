@@ -398,7 +398,7 @@ public class BuyerGoodsDetailActivity extends ActivityBase {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.resetAllVideos();//重置所有视频
+        Jzvd.releaseAllVideos();//重置所有视频
         Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;//还原
         Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;//还原
     }

@@ -343,7 +343,7 @@ public class HomeActivity extends ActivityBase implements BottomNavigationView.O
         mTransaction.show(fragment1);
         mTransaction.commit();
         // Stops any Jzvd video still playing in the fragment being hidden.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     private void initFragment2() {
@@ -355,7 +355,7 @@ public class HomeActivity extends ActivityBase implements BottomNavigationView.O
         hideFragment(mTransaction);
         mTransaction.show(fragment2);
         mTransaction.commit();
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     private void initFragment3() {
@@ -367,7 +367,7 @@ public class HomeActivity extends ActivityBase implements BottomNavigationView.O
         hideFragment(mTransaction);
         mTransaction.show(fragment3);
         mTransaction.commit();
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     private void initFragment4() {
@@ -380,7 +380,7 @@ public class HomeActivity extends ActivityBase implements BottomNavigationView.O
             hideFragment(mTransaction);
             mTransaction.show(fragment4);
             mTransaction.commit();
-            Jzvd.resetAllVideos();
+            Jzvd.releaseAllVideos();
         } catch (Exception e) {
 
         }

@@ -38,6 +38,24 @@ public class MainBannerBean {
         public static class PicBean {
 
             private String banner_pic;
+            private String banner_type;
+            private String url;
+
+            public String getBanner_type() {
+                return banner_type;
+            }
+
+            public void setBanner_type(String banner_type) {
+                this.banner_type = banner_type;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
 
             public String getBanner_pic() {
                 return banner_pic;

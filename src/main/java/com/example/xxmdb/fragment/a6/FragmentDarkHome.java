@@ -134,7 +134,7 @@ public class FragmentDarkHome extends BaseLazyLoadFragment {
                 // Once the page has scrolled more than 480 px, all videos are stopped, which halts
                 // the banner video as it leaves view.
                 if (scrollY>480){
-                    Jzvd.resetAllVideos();
+                    Jzvd.releaseAllVideos();
                 }
             }
         });
@@ -408,7 +408,7 @@ public class FragmentDarkHome extends BaseLazyLoadFragment {
         super.onPause();
 
         // Stops all playback when the fragment leaves the foreground.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
 
     }
 }

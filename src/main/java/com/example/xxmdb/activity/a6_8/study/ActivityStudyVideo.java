@@ -156,6 +156,6 @@ public class ActivityStudyVideo extends ActivityBase {
         super.onPause();
         // Stops every player when the screen leaves the foreground, so sound does not carry on
         // behind other screens.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 }
