@@ -7,7 +7,7 @@ import android.app.Application;
 
 import com.alibaba.fastjson.JSON;
 import com.example.xxmdb.Host;
-import com.example.xxmdb.activity.ActivityStart;
+import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity;
 import com.example.xxmdb.bean.BaseBean;
 import com.example.xxmdb.tools.PreferencesManager;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -70,7 +70,7 @@ public class MyCallBack3Test {
         assertTrue(responses.isEmpty());
         assertEquals("请先登录", Host.toast());
         assertEquals("", MovieUtils.gettk());
-        assertTrue(host.top() instanceof ActivityStart);
+        assertTrue(host.top() instanceof ShanYanOneKeyActivity); // ActivityStart without a token
     }
 
     @Test
