@@ -60,6 +60,15 @@ public class Host {
         PreferencesManager.getInstance().putString("DOMAIN", backend().domain());
     }
 
+    /**
+     * Signs in with a stored token, as the app finds it on a later start: the launcher routes by
+     * merchantCheck, and the home screen caches the merchant (SJXX).
+     */
+    public Activity signIn(String token) {
+        PreferencesManager.getInstance().putString("TOKEN", token);
+        return start(com.example.xxmdb.activity.ActivityStart.class);
+    }
+
     /** Starts an activity as the system would for this intent, then waits until the app is idle. */
     public Activity start(Intent intent) {
         launch(intent);
