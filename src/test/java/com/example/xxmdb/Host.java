@@ -54,10 +54,20 @@ public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
 
-    /** Points the app at the backend stand-in: the settings Cofig reads. */
+    /**
+     * Points the app at the backend stand-in: the settings Cofig reads. The person at the device
+     * allows the permissions the app declares (location for the store forms ...).
+     */
     public Host() {
         PreferencesManager.getInstance().putString("BASEURL", backend().baseUrl());
         PreferencesManager.getInstance().putString("DOMAIN", backend().domain());
+        try {
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /**

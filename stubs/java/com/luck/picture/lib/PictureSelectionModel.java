@@ -1,6 +1,6 @@
 // Stand-in for PictureSelector (com.luck.picture.lib): the options of one gallery request. It
-// keeps them; forResult records the request code and opens nothing. The picked files come back
-// through the caller's onActivityResult (see PictureSelector.obtainMultipleResult).
+// keeps them; forResult opens the gallery (PictureSelectorActivity) for that request code. The picked
+// files come back through the caller's onActivityResult (see PictureSelector.obtainMultipleResult).
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -74,5 +74,6 @@ public class PictureSelectionModel {
 
     public void forResult(int requestCode) {
         this.requestCode = requestCode;
+        activity.startActivityForResult(new android.content.Intent(activity, PictureSelectorActivity.class), requestCode);
     }
 }

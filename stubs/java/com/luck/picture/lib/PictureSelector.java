@@ -1,5 +1,5 @@
 // Stand-in for PictureSelector (com.luck.picture.lib), a gallery / camera picker (a device):
-// openGallery returns the request options; nothing is opened. A result Intent for the caller's
+// openGallery returns the request options, whose forResult opens the gallery. A result Intent for the caller's
 // onActivityResult carries the picked file paths as a String ArrayList extra named "paths".
 package com.luck.picture.lib;
 

@@ -86,13 +86,15 @@ public class ActivitySHJD extends ActivityBase {
 
 
     /**
-     * Finishes this screen so Back from ActivityTXZL does not return here.
+     * Opens the application form again from its first step (ActivityTXZL needs the "json" extra
+     * that ActivitySJRZ gives it), and finishes this screen so Back from the form does not return
+     * here.
      */
     @OnClick(R.id.tv_cxtj)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_cxtj:
-                Intent intent=new Intent(mContext,ActivityTXZL.class);
+                Intent intent=new Intent(mContext,ActivitySJRZ.class);
                 startActivity(intent);
                 finish();
                 break;

@@ -306,13 +306,14 @@ public class ActivityZZXX extends ActivityBase {
                 .url(Cofig.url("applyMerchant"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device",MovieUtils.getDevice())
-                .addParams("merchant_industry_parent", requestJson.getString("merchant_longitude"))
-                .addParams("merchant_industry", requestJson.getString("merchant_latitude"))
+                .addParams("merchant_industry_parent", requestJson.getString("merchant_industry_parent"))
+                .addParams("merchant_industry", requestJson.getString("merchant_industry"))
                 .addParams("merchant_longitude", requestJson.getString("merchant_longitude"))
                 .addParams("merchant_latitude",requestJson.getString("merchant_latitude"))
                 .addParams("merchant_contacts", requestJson.getString("merchant_contacts"))
                 .addParams("merchant_tel", requestJson.getString("merchant_tel"))
                 .addParams("merchant_name",requestJson.getString("merchant_name"))
+                .addParams("merchant_phone", requestJson.getString("merchant_phone"))
                 .addParams("merchant_worktime", requestJson.getString("merchant_worktime"))
                 .addParams("merchant_address", requestJson.getString("merchant_address"))
                 .addParams("merchant_logo", requestJson.getString("merchant_logo"))
@@ -330,7 +331,7 @@ public class ActivityZZXX extends ActivityBase {
                         if (t.isSuccess()) {
                             // Also closes the earlier form screen, so back navigation from the
                             // status screen skips it.
-                            ActivityTXZL.instance.finish();
+                            if (ActivityTXZL.instance != null) ActivityTXZL.instance.finish();
                             Intent intent = new Intent(mContext, ActivitySHJD.class);
                             intent.putExtra("type", "1");
                             intent.putExtra("status", "0");
