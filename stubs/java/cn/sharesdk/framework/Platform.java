@@ -1,16 +1,17 @@
-// Stand-in for ShareSDK (cn.sharesdk.framework), a third-party sign-in service: this build has no
-// sign-in service, so showUser and authorize answer at once through the listener's onError and
-// never succeed.
+// Stand-in for ShareSDK (cn.sharesdk.framework), a third-party sign-in service: the user signs in at
+// once as one WeChat user (openid "wx-openid-demo"), whose profile reaches the listener's onComplete.
 package cn.sharesdk.framework;
+
+import java.util.HashMap;
 
 public class Platform {
 
-    /** The action codes passed to the listener. */
-    private static final int ACTION_AUTHORIZING = 1;
+    /** The action code passed to the listener with the user's profile. */
     private static final int ACTION_USER_INFOR = 8;
 
     private final String name;
     private PlatformActionListener listener;
+    private boolean authorized;
 
     protected Platform(String name) {
         this.name = name;
@@ -24,20 +25,24 @@ public class Platform {
     public void SSOSetting(boolean disabled) {
     }
 
-    /** No account is ever stored, so there is nothing to remove. */
+    /** Forgets the sign-in, so the next showUser or authorize signs in again. */
     public void removeAccount(boolean removeCookie) {
+        authorized = false;
     }
 
+    /** Signs in when not yet signed in, then hands the profile to onComplete. */
     public void showUser(String account) {
-        reportUnavailable(ACTION_USER_INFOR);
+        authorized = true;
+        HashMap<String, Object> user = new HashMap<>();
+        user.put("openid", "wx-openid-demo");
+        user.put("unionid", "wx-unionid-demo");
+        user.put("nickname", "微信用户");
+        user.put("headimgurl", "");
+        listener.onComplete(this, ACTION_USER_INFOR, user);
     }
 
+    /** Signs in; already signed in (by showUser), there is nothing more to report. */
     public void authorize() {
-        reportUnavailable(ACTION_AUTHORIZING);
-    }
-
-    private void reportUnavailable(int action) {
-        listener.onError(this, action,
-                new Throwable(name + " sign-in is not available in this build"));
+        if (!authorized) showUser(null);
     }
 }

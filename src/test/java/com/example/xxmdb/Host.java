@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,9 @@ public class Host {
     public Host() {
         PreferencesManager.getInstance().putString("BASEURL", backend().baseUrl());
         PreferencesManager.getInstance().putString("DOMAIN", backend().domain());
+        PackageInfo weChat = new PackageInfo(); // the device has WeChat, for the sign-in stand-in
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
     /**
@@ -112,7 +116,7 @@ public class Host {
                 continue;
             }
             if (finishDone()) continue;
-            if (!busy && shadowOf(getMainLooper()).isIdle()) return;
+            if (!busy && !appThreadRunning() && shadowOf(getMainLooper()).isIdle()) return;
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -120,6 +124,15 @@ public class Host {
             }
         }
         throw new AssertionError("the app did not settle in 20 s");
+    }
+
+    /** Work on a plain thread the app started (new Thread(...), e.g. ActivityHYHL's Alipay sign-in). */
+    private static boolean appThreadRunning() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().matches("Thread-\\d+") && t.getState() != Thread.State.WAITING
+                    && t.getState() != Thread.State.TIMED_WAITING && t.isAlive()) return true;
+        }
+        return false;
     }
 
     /** Destroys finished activities; the one that becomes the top gets its result and is resumed. */
