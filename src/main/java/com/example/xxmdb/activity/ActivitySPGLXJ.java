@@ -48,6 +48,7 @@ public class ActivitySPGLXJ extends ActivityBase {
         ButterKnife.bind(this);
         rxTitle.setLeftFinish(mContext);
         rxTitle.setTitle("已下架商品");
+        rxTitle.setRightText("");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
     }
 

@@ -57,10 +57,10 @@ public class GriditemAdapterGG extends RecyclerView.Adapter<GriditemAdapterGG.Vi
 
         // 最后一项为添加按钮
         if(list.size()==position){
-            // The add cell clears the icon and applies the theme border. Its title text is not set
-            // in this branch.
+            // The add cell clears the icon and applies the theme border.
             viewHolder.fl.setBackgroundResource(R.drawable.yuanjiao_zhuti_bk_2dp);
             viewHolder.tv_title.setTextColor(context.getResources().getColor(R.color.zhuti));
+            viewHolder.tv_title.setText("+添加属性");
             viewHolder. iv_img.setVisibility(View.GONE);
             //添加自定义点击事件
             viewHolder.fl.setOnClickListener(new View.OnClickListener() {
