@@ -17,13 +17,6 @@ import java.util.List;
 class Dishes {
 
     static void register(Backend b) {
-        b.mall("uploadOrderImage", req -> {
-            req.account();
-            byte[] file = req.files.get("file");
-            if (file == null) throw new Backend.Fail("请选择图片");
-            return b.putFile(req.fileNames.get("file"), file);
-        });
-
         // Categories: merchant_type "0" lists, "1" renames, "2" adds.
         b.mall("addDishesClassify", req -> {
             String mid = mid(b, req);

@@ -61,14 +61,9 @@ public class DishesTest {
         host.settle();
     }
 
-    /** Hands the picker's result (one new image file) to the top activity, as the host would. */
-    private void pickPhoto(int requestCode) throws Exception {
-        File f = File.createTempFile("photo", ".png");
-        Files.write(f.toPath(), new byte[]{1, 2, 3});
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(f.getPath());
-        shadowOf(host.top()).callOnActivityResult(requestCode, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", paths));
-        host.settle();
+    /** Picks a photo in the gallery the picker opened. */
+    private void pickPhoto(int requestCode) {
+        host.tap("photo_green.png");
     }
 
     /** The dishes of the menu list on screen (the expanded categories'). */
