@@ -39,10 +39,10 @@ public class FragmentStudyList extends BaseLazyLoadFragment {
     @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
     /**
-     * page is zero-based and sent as is; PAGE_SIZE is both the request limit and the end-of-list
-     * threshold in setData.
+     * page is one-based, as course/getCourseList counts, and sent as is; PAGE_SIZE is both the
+     * request limit and the end-of-list threshold in setData.
      */
-    int page = 0;
+    int page = 1;
     int PAGE_SIZE = 20;
     /**
      * Tells setData whether a response replaces the list or is appended; each listener sets it
@@ -128,9 +128,9 @@ public class FragmentStudyList extends BaseLazyLoadFragment {
         mSwipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Refresh restarts at page 0; load more stays off until setData turns it on for a
+                // Refresh restarts at page 1; load more stays off until setData turns it on for a
                 // non-empty first page.
-                page = 0;
+                page = 1;
                 isRefresh = true;
 
                 mAdapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
