@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -57,7 +61,8 @@ public class Host {
 
     /**
      * Points the app at the backend stand-in: the settings Cofig reads. The person at the device
-     * allows the permissions the app declares (location for the store forms ...).
+     * allows the permissions the app declares (location for the store forms ...). The device is
+     * on Wi-Fi.
      */
     public Host() {
         PreferencesManager.getInstance().putString("BASEURL", backend().baseUrl());
@@ -72,6 +77,9 @@ public class Host {
         PackageInfo weChat = new PackageInfo(); // the device has WeChat, for the sign-in stand-in
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     /**
@@ -223,10 +231,10 @@ public class Host {
         View v = find(idOrText);
         if (v == null) throw new AssertionError("nothing to tap: " + idOrText);
         View target = v;
-        while (!(target instanceof CompoundButton) && !target.hasOnClickListeners() && target.getParent() instanceof View) {
+        while (!target.isClickable() && !target.hasOnClickListeners() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        (target.hasOnClickListeners() || target instanceof CompoundButton ? target : v).performClick();
+        (target.hasOnClickListeners() || target.isClickable() ? target : v).performClick();
         settle();
     }
 
