@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 /**
  * The start: the backend stand-in, then the app's launcher activity under Robolectric, then commands
  * from standard input, one a line, printing the screen after each:
- * tap ID | tap "TEXT", type ID TEXT, back, shot FILE.png, quit.
+ * tap ID | tap "TEXT", type ID TEXT, scroll ID, back, shot FILE.png, quit.
  * Not matched by surefire's includes; run it with tools/start.sh.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +68,9 @@ public class AppLauncher {
                     case "type":
                         host.type(w.get(1), w.size() > 2 ? w.get(2) : "");
                         break;
+                    case "scroll":
+                        host.scroll(w.get(1));
+                        break;
                     case "back":
                         host.back();
                         break;
@@ -75,7 +78,7 @@ public class AppLauncher {
                         shot(host.screen(), w.get(1));
                         break;
                     default:
-                        System.out.println("commands: tap ID | tap \"TEXT\", type ID TEXT, back, shot FILE.png, quit");
+                        System.out.println("commands: tap ID | tap \"TEXT\", type ID TEXT, scroll ID, back, shot FILE.png, quit");
                         continue;
                 }
             } catch (Throwable e) {

@@ -194,16 +194,26 @@ public class Host {
         return null;
     }
 
-    /** Taps the view (or the nearest ancestor that reacts to taps), then waits until the app is idle. */
+    /** Taps the view (or the nearest ancestor that reacts to taps, e.g. a tab), then waits until the app is idle. */
     public void tap(String idOrText) {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2)); // a person's pause: the double-tap guards let it through
         View v = find(idOrText);
         if (v == null) throw new AssertionError("nothing to tap: " + idOrText);
         View target = v;
-        while (!(target instanceof CompoundButton) && !target.hasOnClickListeners() && target.getParent() instanceof View) {
+        while (!(target instanceof CompoundButton) && !target.hasOnClickListeners() && !target.isClickable()
+                && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        (target.hasOnClickListeners() || target instanceof CompoundButton ? target : v).performClick();
+        (target.hasOnClickListeners() || target.isClickable() || target instanceof CompoundButton ? target : v).performClick();
+        settle();
+    }
+
+    /** Swipes the list (or scroll view) with this id name down to its end, then waits until the app is idle. */
+    public void scroll(String id) {
+        View v = find(id);
+        if (v == null) throw new AssertionError("nothing to scroll: " + id);
+        v.scrollBy(0, 100_000);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2)); // lists wait a moment before they ask for the page
         settle();
     }
 

@@ -1,12 +1,15 @@
 // Stand-in for SmartRefreshLayout (com.scwang.smartrefresh v1): a FrameLayout that hosts its
 // content child and keeps the refresh / load-more listeners in fields. It has no pull gesture;
-// a refresh or load-more happens when the listener that was set is called.
+// a refresh happens when the listener that was set is called. As the library's auto load-more does,
+// a content list scrolled down to its end asks for the next page.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -19,6 +22,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshListener mRefreshListener;
     /** Called for the next page; set by setOnRefreshLoadMoreListener. */
     private OnLoadMoreListener mLoadMoreListener;
+    /** True from a load-more request until finishLoadMore. */
+    private boolean mLoading;
     /** The header given by setRefreshHeader. It is kept, not shown. */
     private View mRefreshHeader;
 
@@ -49,5 +54,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** Ends a load-more. Nothing is shown while loading here, so there is nothing to hide. */
     public void finishLoadMore() {
+        mLoading = false;
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (child instanceof RecyclerView) {
+            ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView list, int dx, int dy) {
+                    if (dy > 0 && !mLoading && mLoadMoreListener != null && !list.canScrollVertically(1)) {
+                        mLoading = true;
+                        mLoadMoreListener.onLoadMore(SmartRefreshLayout.this);
+                    }
+                }
+            });
+        }
     }
 }

@@ -246,8 +246,8 @@ public class ActivityDDXQ extends ActivityBase {
     }
 
     /**
-     * The money argument is the raw real_price string. It is shown through mprice and compared
-     * against the typed amount.
+     * The money argument is the raw real_price string, in fen. It is shown through mprice and, in
+     * yuan, compared against the typed amount.
      */
     private void Refund(String money, final String mer_order_index) {
         RefundDialog sureDialog = new RefundDialog(mContext);
@@ -266,7 +266,7 @@ public class ActivityDDXQ extends ActivityBase {
                     RxToast.success("请输入退款金额");
                     return;
                 } else {
-                    if (Double.parseDouble(toString) > Double.parseDouble(money)) {
+                    if (Double.parseDouble(toString) > Double.parseDouble(DataUtils.mprice(money))) {
                         RxToast.success("退款金额不能大于订单金额");
                         return;
                     }

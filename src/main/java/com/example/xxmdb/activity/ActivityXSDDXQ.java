@@ -196,7 +196,7 @@ public class ActivityXSDDXQ extends ActivityBase {
     public void onViewClicked() {
         switch (status) {
             case 1:
-                order("receiveOrder", "是否确认接单?");
+                order("confirmReceiveOrder", "是否确认接单?");
                 break;
             case 2:
                 order("confirmSend", "是否确认配送?");

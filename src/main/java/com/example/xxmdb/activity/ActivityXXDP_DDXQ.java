@@ -148,14 +148,14 @@ public class ActivityXXDP_DDXQ extends ActivityBase {
                 tvBiaoti.setText("已取消");
                 tvTt2.setText("删除订单");
                 tvTt1.setVisibility(View.GONE);
-                rlDb.setVisibility(View.GONE);
+                rlDb.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 ivTu.setBackgroundResource(R.mipmap.dfk);
                 tvBiaoti.setText("待支付");
                 tvTt2.setText("取消订单");
                 tvTt1.setText("去付款");
-                rlDb.setVisibility(View.GONE);
+                rlDb.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 ivTu.setBackgroundResource(R.mipmap.che);
@@ -172,14 +172,14 @@ public class ActivityXXDP_DDXQ extends ActivityBase {
                 tvTt1.setText("取消订单");
                 tvTt2.setVisibility(View.GONE);
                 tvTt1.setVisibility(View.VISIBLE);
-                rlDb.setVisibility(View.GONE);
+                rlDb.setVisibility(View.VISIBLE);
                 break;
             case 4:
                 ivTu.setBackgroundResource(R.mipmap.che);
                 tvBiaoti.setText("配送中");
                 tvTt2.setVisibility(View.GONE);
                 tvTt1.setText("确认收货");
-                rlDb.setVisibility(View.GONE);
+                rlDb.setVisibility(View.VISIBLE);
                 break;
             case 5:
                 ivTu.setBackgroundResource(R.mipmap.che);
@@ -319,7 +319,7 @@ public class ActivityXXDP_DDXQ extends ActivityBase {
                     case 3:
                         qxdd();
                         break;
-                    case 5:
+                    case 4:
                         qrsh();
                         break;
                     default:

@@ -162,7 +162,7 @@ public class DDLBAdapter extends BaseQuickAdapter<ApiDDLB, BaseViewHolder> {
                     RxToast.success("请输入退款金额");
                     return;
                 }
-                if (Double.parseDouble(price) > Double.parseDouble(split)) {
+                if (Double.parseDouble(price) > Double.parseDouble(DataUtils.mprice(split))) {
                     RxToast.success("退款金额不能大于订单金额");
                     return;
                 }

@@ -104,6 +104,7 @@ public class DiscountsRecordActivity extends ActivityBase {
 
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DiscountsRecordAdapter();
+        adapter.setSelect(select);
         recyclerview.setAdapter(adapter);
 
         initData();
