@@ -76,6 +76,7 @@ public class Host {
         }
         PackageInfo weChat = new PackageInfo(); // the device has WeChat, for the sign-in stand-in
         weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("00")};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -225,16 +226,26 @@ public class Host {
         return null;
     }
 
-    /** Taps the view (or the nearest ancestor that reacts to taps), then waits until the app is idle. */
+    /** Taps the view (or the nearest ancestor that reacts to taps, e.g. a tab), then waits until the app is idle. */
     public void tap(String idOrText) {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2)); // a person's pause: the double-tap guards let it through
         View v = find(idOrText);
         if (v == null) throw new AssertionError("nothing to tap: " + idOrText);
         View target = v;
-        while (!target.isClickable() && !target.hasOnClickListeners() && target.getParent() instanceof View) {
+        while (!(target instanceof CompoundButton) && !target.hasOnClickListeners() && !target.isClickable()
+                && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        (target.hasOnClickListeners() || target.isClickable() ? target : v).performClick();
+        (target.hasOnClickListeners() || target.isClickable() || target instanceof CompoundButton ? target : v).performClick();
+        settle();
+    }
+
+    /** Swipes the list (or scroll view) with this id name down to its end, then waits until the app is idle. */
+    public void scroll(String id) {
+        View v = find(id);
+        if (v == null) throw new AssertionError("nothing to scroll: " + id);
+        v.scrollBy(0, 100_000);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2)); // lists wait a moment before they ask for the page
         settle();
     }
 
