@@ -134,7 +134,7 @@ public class FragmentPHLB extends BaseLazyLoadFragment {
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                page = 0;
+                page = 1;
                 isRefresh = true;
                 mAdapter.setEnableLoadMore(false);
                 //这里的作用是防止下拉刷新的时候还可以上拉加载
