@@ -56,6 +56,15 @@ public class Host {
         return backend;
     }
 
+    private static void resetBackend() {
+        try {
+            backend().reset();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static int hosts;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
 
@@ -65,6 +74,10 @@ public class Host {
      * on Wi-Fi.
      */
     public Host() {
+        // Each test's clock starts anew while the app's static tap guards keep the last tap time:
+        // each Host starts an hour later than the one before, as a new day of use would.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofHours(++hosts));
+        resetBackend(); // each test starts from the data file
         PreferencesManager.getInstance().putString("BASEURL", backend().baseUrl());
         PreferencesManager.getInstance().putString("DOMAIN", backend().domain());
         try {
