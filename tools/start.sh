@@ -3,6 +3,7 @@
 # commands on standard input (see README). Usage: bash tools/start.sh [data-file.json]
 set -euo pipefail
 cd "$(dirname "$0")/.."
+bash tools/broker.sh >&2 || true  # without the broker only the cloud speaker's publish fails
 mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test </dev/null >&2
 exec java -Drobolectric.usePreinstrumentedJars=false -Dfile.encoding=UTF-8 \
   -cp "target/test-classes:target/classes:$(cat target/cp.txt)" com.example.xxmdb.AppLauncher "$@"

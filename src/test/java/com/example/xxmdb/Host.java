@@ -54,10 +54,11 @@ public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
 
-    /** Points the app at the backend stand-in: the settings Cofig reads. */
+    /** Points the app at the backend stand-in and the local MQTT broker: the settings Cofig and BroadcastActivity read. */
     public Host() {
         PreferencesManager.getInstance().putString("BASEURL", backend().baseUrl());
         PreferencesManager.getInstance().putString("DOMAIN", backend().domain());
+        PreferencesManager.getInstance().putString("MQTT", "tcp://127.0.0.1:1883"); // the local broker (tools/broker.sh)
     }
 
     /**

@@ -27,6 +27,7 @@ import com.example.xxmdb.net.Cofig;
 import com.example.xxmdb.net.MovieUtils;
 import com.example.xxmdb.net.MyCallBack3;
 import com.example.xxmdb.tools.MyLogin;
+import com.example.xxmdb.tools.PreferencesManager;
 import com.example.xxmdb.tools.RxToast;
 import com.example.xxmdb.tools.a6_8.ConnectionOptionWrapper;
 import com.example.xxmdb.tools.a6_8.FileUtil;
@@ -213,7 +214,8 @@ public class BroadcastActivity extends ActivityBase {
      * 添加IMEI编号
      */
     private void add() {
-        // On success, shows the server message and closes the screen. The failure handler does
+        // On success, shows the server message, publishes the speaker's record to it over MQTT
+        // (upData) and closes the screen. The failure handler does
         // nothing, so the screen stays open.
         OkHttpUtils.post().url(Cofig.url("horn/addEditHorn"))
                 .addParams("token", MovieUtils.gettk())
@@ -224,6 +226,7 @@ public class BroadcastActivity extends ActivityBase {
                     @Override
                     protected void myResponse(BaseBean response, int id) {
                         RxToast.success(response.getMsg());
+                        upData(response.getData());
                         finish();
                     }
 
@@ -256,7 +259,9 @@ public class BroadcastActivity extends ActivityBase {
             String clientId = groupId + "@@@" + "22222222";
             ConnectionOptionWrapper connectionOptionWrapper = new ConnectionOptionWrapper(instanceId,accessKey,secretKey,clientId);
             MemoryPersistence persistence = new MemoryPersistence();
-            final MqttClient mqttClient = new MqttClient("tcp://" + "YOUR_MQTT_INSTANCE_ID" + ".mqtt.aliyuncs.com" + ":1883", clientId, persistence);
+            // The broker is the MQTT setting when one is stored (e.g. tcp://127.0.0.1:1883).
+            String broker = PreferencesManager.getInstance().getString("MQTT");
+            final MqttClient mqttClient = new MqttClient(broker.isEmpty() ? "tcp://" + "YOUR_MQTT_INSTANCE_ID" + ".mqtt.aliyuncs.com" + ":1883" : broker, clientId, persistence);
             // Blocking client calls wait at most 5000 ms.
             mqttClient.setTimeToWait(5000);
             // A single worker with an unbounded queue runs subscribe requests one at a time, in
