@@ -35,11 +35,6 @@ class Orders {
                     : !tab.equals("3") || status(o) == 3 || status(o) == 4), o -> view(b, o)));
         });
         b.mall("new/getOrderInfo", req -> view(b, find(b, req)));
-        b.mall("new/printerReceipt", req -> {
-            JSONObject o = find(b, req);
-            o.put("print", o.getIntValue("print") + 1);
-            return "";
-        });
         b.mall("merchant/refundMerOrder", req -> {
             JSONObject o = find(b, req);
             int money = req.num("refund_money", 0);

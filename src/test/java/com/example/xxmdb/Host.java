@@ -69,9 +69,9 @@ public class Host {
     private final List<Intent> intents = new ArrayList<>();
 
     /**
-     * Points the app at the backend stand-in: the settings Cofig reads. The person at the device
-     * allows the permissions the app declares (location for the store forms ...). The device is
-     * on Wi-Fi.
+     * Points the app at the backend stand-in and the local MQTT broker: the settings Cofig and
+     * BroadcastActivity read. The person at the device allows the permissions the app declares
+     * (location for the store forms ...). The device is on Wi-Fi.
      */
     public Host() {
         // Each test's clock starts anew while the app's static tap guards keep the last tap time:
@@ -94,6 +94,7 @@ public class Host {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        PreferencesManager.getInstance().putString("MQTT", "tcp://127.0.0.1:1883"); // the local broker (tools/broker.sh)
     }
 
     /**
