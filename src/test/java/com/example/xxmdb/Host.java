@@ -209,6 +209,13 @@ public class Host {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2)); // a person's pause: the double-tap guards let it through
         View v = find(idOrText);
         if (v == null) throw new AssertionError("nothing to tap: " + idOrText);
+        if (v.getParent() instanceof android.widget.AdapterView) { // an entry of a list, e.g. of a list dialog
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+            int i = list.getPositionForView(v);
+            list.performItemClick(v, i, list.getItemIdAtPosition(i));
+            settle();
+            return;
+        }
         View target = v;
         while (!(target instanceof CompoundButton) && !target.hasOnClickListeners() && target.getParent() instanceof View) {
             target = (View) target.getParent();

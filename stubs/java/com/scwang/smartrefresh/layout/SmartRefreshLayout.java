@@ -43,6 +43,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mRefreshHeader = header;
     }
 
+    /**
+     * What the library does when the user pulls up at the end of the content: asks the load-more
+     * listener for the next page. Returns false when none is set. (Called by the host, for the user.)
+     */
+    public boolean autoLoadMore() {
+        if (mLoadMoreListener == null) return false;
+        mLoadMoreListener.onLoadMore(this);
+        return true;
+    }
+
     /** Ends a refresh. Nothing is shown while refreshing here, so there is nothing to hide. */
     public void finishRefresh() {
     }

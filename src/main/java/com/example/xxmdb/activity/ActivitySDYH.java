@@ -139,8 +139,8 @@ public class ActivitySDYH extends ActivityBase {
                     JSONObject jsonObject = JSON.parseObject(baseBean.getData());
                     // The field and num come from the same converted first_cash, so that value
                     // must parse as an integer.
-                    tvNumber.setText(DataUtils.mprice(jsonObject.getString("first_cash")));
-                    num = Integer.parseInt(DataUtils.mprice(jsonObject.getString("first_cash")));
+                    tvNumber.setText(DataUtils.mprice3(jsonObject.getString("first_cash")));
+                    num = Integer.parseInt(DataUtils.mprice3(jsonObject.getString("first_cash")));
                     int is_del = Integer.parseInt(jsonObject.getString("is_del"));
                     Log.d("ssssss", "myResponse: "+is_del);
                     // is_del 0 shows the switch off, and any other number shows it on.
