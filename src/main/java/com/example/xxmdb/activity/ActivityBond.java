@@ -82,8 +82,8 @@ public class ActivityBond extends ActivityBase {
                 // On success the server amount is shown in the edit text. Any other answer
                 // unchecks the switch and leaves the text unchanged.
                 if (bean.isSuccess()) {
-                    mBondSwitch2.setChecked(true);
                     mBondEditext.setText(DataUtils.mprice3(bean.getData()));
+                    mBondSwitch2.setChecked(true);
                 }else {
                     mBondSwitch2.setChecked(false);
                 }
