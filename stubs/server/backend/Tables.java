@@ -117,12 +117,6 @@ class Tables {
             reply.put("msg", "小程序未授权");
             return new Backend.Raw(reply);
         });
-        b.mall("uploadOrderImage", req -> {
-            req.account();
-            byte[] file = req.files.get("file");
-            if (file == null) throw new Backend.Fail("请选择图片");
-            return b.putFile(req.fileNames.get("file"), file);
-        });
         b.mall("new/addLogo", req -> {
             String mid = mid(b, req);
             checkToken(b, req, mid);

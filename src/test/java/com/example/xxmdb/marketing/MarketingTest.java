@@ -30,7 +30,6 @@ import com.example.xxmdb.activity.a4_12.RedPacketRecordActivity;
 import com.example.xxmdb.activity.a7_1.MemberLevelManagementActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,8 +43,6 @@ import java.time.Duration;
 public class MarketingTest {
 
     private Host host;
-    private final JSONArray dishes = Host.backend().table("dishes", "dishes");
-    private final JSONArray classify = Host.backend().table("dishes", "classify");
     private final JSONObject dish = JSONObject.parseObject("{dishes_id:'92',merchant_id:'1',dishes_classify_id:'91',"
             + "dishes_name:'赠品酸奶',dishes_price:'500',dishes_url:'logo.png',dishes_sale:'3',dishes_status:'0'}");
     private final JSONObject group = JSONObject.parseObject("{dishes_classify_id:'91',merchant_id:'1',dishes_classify_name:'赠品'}");
@@ -53,6 +50,10 @@ public class MarketingTest {
     @Before
     public void setUp() {
         host = new Host();
+        Host.backend().table("dishes", "dishes").clear(); // the merchant's menu: one dish to give away
+        Host.backend().table("dishes", "dishes").add(dish);
+        Host.backend().table("dishes", "classify").clear();
+        Host.backend().table("dishes", "classify").add(group);
         host.signIn("token-approved");
     }
 
@@ -177,19 +178,6 @@ public class MarketingTest {
         assertEquals("92", gift.getString("man_send_goods_id"));
         assertEquals("3000", gift.getString("man_send_cash"));
         Host.backend().table("marketing", "gifts").remove(gift);
-    }
-
-    /** A dish of the merchant's menu (the dishes area's block) to give away. */
-    @Before
-    public void giftDish() {
-        dishes.add(dish);
-        classify.add(group);
-    }
-
-    @After
-    public void noGiftDish() {
-        dishes.remove(dish);
-        classify.remove(group);
     }
 
     @Test

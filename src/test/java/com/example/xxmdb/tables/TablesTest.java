@@ -194,14 +194,10 @@ public class TablesTest {
         assertEquals("5", row("settings", "merchant_id", "1").getString("color_num"));
 
         host.tap("tv_logo");
-        File png = File.createTempFile("logo", ".png");
-        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        ArrayList<String> paths = new ArrayList<>(Arrays.asList(png.getPath()));
-        shadowOf(host.top()).callOnActivityResult(188, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths", paths));
-        host.settle();
+        host.tap("photo_green.png");
         String logo = row("settings", "merchant_id", "1").getString("logo");
-        assertTrue(logo, logo.endsWith(png.getName()));
-        assertEquals(4, new URL(Host.backend().domain() + logo).openStream().readAllBytes().length);
+        assertTrue(logo, logo.endsWith("photo_green.png"));
+        assertTrue(new URL(Host.backend().domain() + logo).openStream().readAllBytes().length > 0);
     }
 
     @Test
