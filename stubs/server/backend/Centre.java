@@ -39,7 +39,9 @@ class Centre {
             data.put("month_revenue", "" + mo);
             data.put("sum_revenue", "" + sum);
             data.put("message", b.table("notices"));
-            data.put("comment_count", "" + count(b.table("profile", "comments"), m, "comment_reply", ""));
+            data.put("comment_count", "" + count(b.table("profile", "comments"), m, "comment_status", "0")); // waiting for review
+            data.put("wechat_openid", req.account().getString("wechat_openid")); // the sign-in's bindings (Profile)
+            data.put("ali_user_id", req.account().getString("ali_user_id"));
             data.put("subscribe_count", "" + count(b.table("tables", "subscribes"), m, "subscribe_status", "1"));
             return data;
         });

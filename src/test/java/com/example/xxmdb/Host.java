@@ -95,6 +95,7 @@ public class Host {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         PreferencesManager.getInstance().putString("MQTT", "tcp://127.0.0.1:1883"); // the local broker (tools/broker.sh)
+        PreferencesManager.getInstance().putString("MAP", backend().domain() + "map/"); // static maps: the stand-in's placeholder
     }
 
     /**

@@ -95,14 +95,14 @@ public class ActivityGYWM extends ActivityBase {
                     // The dialog is built once per reply and reused by every tap on tvGgh. Its
                     // image starts loading here, before the dialog is ever shown.
                     sureDialogPhoto = new SureDialogPhoto(mContext);
-                    sureDialogPhoto.getTvContent().setText(DataUtils.dataIsEmpty(jsonObject.getString("public_wechant")));
+                    sureDialogPhoto.getTvContent().setText(DataUtils.dataIsEmpty(jsonObject.getString("public_wechat")));
 
 
                     DataUtils.MyGlide(mContext, sureDialogPhoto.getIvPhoto(), DataUtils.dataIsEmpty(jsonObject.getString("wx_code_url")), 0);
                     textName.setText(DataUtils.dataIsEmpty(jsonObject.getString("project_name")));
                     tvName.setText(DataUtils.dataIsEmpty(jsonObject.getString("company_name")));
                     tvGw.setText(DataUtils.dataIsEmpty(jsonObject.getString("website")));
-                    tvGgh.setText(DataUtils.dataIsEmpty(jsonObject.getString("public_wechant")));
+                    tvGgh.setText(DataUtils.dataIsEmpty(jsonObject.getString("public_wechat")));
                     tvLldz.setText(DataUtils.dataIsEmpty(jsonObject.getString("company_address")));
                     tvBqxx.setText(DataUtils.dataIsEmpty(jsonObject.getString("copyright")));
 

@@ -150,7 +150,9 @@ public class ActivityTXZL extends ActivityBase {
         locationArray = jwd.split(",");
         address = PreferencesManager.getInstance().getString(Cofig.ADDRESS);
         // The same coordinate string is used for both the map centre and the marker.
-        String urls = "https://restapi.amap.com/v3/staticmap?location=" + jwd + "&zoom=13&size=750*300&markers=mid,,A:" + jwd + "&key=YOUR_AMAP_KEY";
+        // The static-map host is the MAP setting when one is stored (e.g. the stand-in's placeholder map).
+        String map = PreferencesManager.getInstance().getString("MAP");
+        String urls = (map.isEmpty() ? "https://restapi.amap.com/" : map) + "v3/staticmap?location=" + jwd + "&zoom=13&size=750*300&markers=mid,,A:" + jwd + "&key=YOUR_AMAP_KEY";
 
         DataUtils.MyGlide(mContext, ivJtdt, urls, 0);
 

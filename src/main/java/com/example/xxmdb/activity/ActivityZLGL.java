@@ -328,7 +328,9 @@ public class ActivityZLGL extends ActivityBase {
         locationArray = jwd.split(",");
         address = PreferencesManager.getInstance().getString(Cofig.ADDRESS);
         // The same "lng,lat" string is used for both the map centre and the marker.
-        String url = "https://restapi.amap.com/v3/staticmap?location=" + jwd + "&zoom=13&size=750*300&markers=mid,,A:" + jwd + "&key=YOUR_AMAP_KEY";
+        // The static-map host is the MAP setting when one is stored (e.g. the stand-in's placeholder map).
+        String map = PreferencesManager.getInstance().getString("MAP");
+        String url = (map.isEmpty() ? "https://restapi.amap.com/" : map) + "v3/staticmap?location=" + jwd + "&zoom=13&size=750*300&markers=mid,,A:" + jwd + "&key=YOUR_AMAP_KEY";
         DataUtils.MyGlide(mContext, ivJtdt, url, 0);
         etXxdz.setText(address);
     }

@@ -221,6 +221,8 @@ public class EvaluationAuditAdapter extends BaseQuickAdapter<EvalauationAudit, B
             case 2:
                 ceiew.setVisibility(View.GONE);
                 relative.setVisibility(View.GONE);
+                textReplyItem.setVisibility(View.GONE);
+                textReply.setVisibility(View.GONE);
                 break;
             case 1:
                 //已审核
