@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 /**
  * The start: the backend stand-in, then the app's launcher activity under Robolectric, then commands
  * from standard input, one a line, printing the screen after each:
- * tap ID | tap "TEXT", type ID TEXT, scroll ID, back, shot FILE.png, quit.
+ * tap ID | tap "TEXT", type ID TEXT, scroll ID, back, open .ACTIVITY [KEY=VALUE ...], shot FILE.png, quit.
  * Not matched by surefire's includes; run it with tools/start.sh.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,11 +74,19 @@ public class AppLauncher {
                     case "back":
                         host.back();
                         break;
+                    case "open": // a declared screen, as the system starts it (am start -n ... --es KEY VALUE)
+                        String name = w.get(1).startsWith(".") ? RuntimeEnvironment.getApplication().getPackageName() + w.get(1) : w.get(1);
+                        Intent open = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+                        for (String extra : w.subList(2, w.size())) {
+                            open.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+                        }
+                        host.start(open);
+                        break;
                     case "shot":
                         shot(host.screen(), w.get(1));
                         break;
                     default:
-                        System.out.println("commands: tap ID | tap \"TEXT\", type ID TEXT, scroll ID, back, shot FILE.png, quit");
+                        System.out.println("commands: tap ID | tap \"TEXT\", type ID TEXT, scroll ID, back, open .ACTIVITY [KEY=VALUE ...], shot FILE.png, quit");
                         continue;
                 }
             } catch (Throwable e) {
