@@ -160,10 +160,13 @@ public class Host {
         throw new AssertionError("the app did not settle in 20 s");
     }
 
-    /** Work on a plain thread the app started (new Thread(...), e.g. ActivityHYHL's Alipay sign-in). */
+    /**
+     * Work on a plain thread the app started (new Thread(...), e.g. ActivityHYHL's Alipay sign-in),
+     * or an image that Glide is loading.
+     */
     private static boolean appThreadRunning() {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().matches("Thread-\\d+") && t.getState() != Thread.State.WAITING
+            if (t.getName().matches("Thread-\\d+|glide-.*") && t.getState() != Thread.State.WAITING
                     && t.getState() != Thread.State.TIMED_WAITING && t.isAlive()) return true;
         }
         return false;
