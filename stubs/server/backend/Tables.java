@@ -96,27 +96,8 @@ class Tables {
             return b.putFile("qrcode.png", qr(req.need("QRCodeContent", "二维码内容为空")));
         });
 
-        // The store's mini program: its logo and theme colour, written with the authorizer's access token.
-        b.on("holoadmin/api.php?c=wechat_third/getAutoATK", req -> {
-            JSONObject reply = new JSONObject(true);
-            String appid = req.get("authorizer_appid");
-            for (Object o : b.table("merchants")) {
-                JSONObject m = (JSONObject) o;
-                if (!appid.isEmpty() && appid.equals(m.getString("wechat_appid"))) {
-                    String token = "atk-" + b.nextId();
-                    setting(b, m.getString("merchant_id")).put("access_token", token);
-                    JSONObject data = new JSONObject();
-                    data.put("authorizer_access_token", token);
-                    reply.put("code", "0");
-                    reply.put("msg", "ok");
-                    reply.put("data", data);
-                    return new Backend.Raw(reply);
-                }
-            }
-            reply.put("code", "61003");
-            reply.put("msg", "小程序未授权");
-            return new Backend.Raw(reply);
-        });
+        // The store's mini program: its logo and theme colour, written with the authorizer's access token
+        // (wechat_third/getAutoATK, MiniProgram.java).
         b.mall("new/addLogo", req -> {
             String mid = mid(b, req);
             checkToken(b, req, mid);
