@@ -97,9 +97,9 @@ class Orders {
             String key = req.get("type").equals("1") ? "first_cash" : req.get("type").equals("2") ? "man_cash" : "is_zp";
             return page(req, list(b, req, o -> o.getIntValue("mer_payment_time") != 0 && o.getIntValue(key) > 0, o -> view(b, o)));
         });
-        // ActivityCKWL: the courier's tracking of a parcel, from the data file.
+        // ActivityCKWL: the courier's tracking of a parcel, from the data file (shop orders' and purchase orders').
         b.mall("order/searchExpress", req -> {
-            for (Object e : b.table("orders", "express")) {
+            for (String area : new String[]{"orders", "purchase"}) for (Object e : b.table(area, "express")) {
                 JSONObject x = (JSONObject) e;
                 if (x.getString("express_number").equals(req.get("express_number"))) {
                     JSONObject result = new JSONObject();

@@ -322,10 +322,10 @@ protected void onCreate(Bundle savedInstanceState) {
                         tvPrice.setText(price());
 
                         jhqdAdapter.setNewData(cartList);
-                        // An emptied cart hides the panel and sets flog to false.
+                        // An emptied cart hides the panel, which then counts as closed.
                         if (cartList.size()==0){
                             llJhqd.setVisibility(View.GONE);
-                            flog=false;
+                            flog=true;
                         }
                     }
 

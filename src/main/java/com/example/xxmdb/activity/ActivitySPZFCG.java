@@ -9,11 +9,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.xxmdb.R;
+import com.example.xxmdb.activity.a4_12.BuyerOrderListActivity;
 import com.vondear.rxui.view.RxTitle;
 
 /**
  * 商品支付成功: shown by ActivityQRZF after a purchase is paid, with no extras. One button opens
- * the order management list, the other closes the screen.
+ * the purchase orders, the other closes the screen.
  */
 public class ActivitySPZFCG extends ActivityBase {
     @BindView(R.id.rx_title)
@@ -31,7 +32,7 @@ public class ActivitySPZFCG extends ActivityBase {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_ckdd://查看订单
-                startActivity(new Intent(mContext, ActivityXSDDGL.class));
+                startActivity(new Intent(mContext, BuyerOrderListActivity.class));
                 finish();
                 break;
             case R.id.tv_fh://返回
