@@ -222,21 +222,6 @@ class Purchase {
             if ("0".equals(myOrder(b, req).getString("payment_time"))) throw new Backend.Fail("订单未支付");
             return "";
         });
-
-        // The province, city and district lists of the address form's region picker (SSQDialog), until the
-        // profile area serves api/region.php.
-        for (String[] r : new String[][]{{"getProvinceList", ""}, {"getCityList", "province_id"}, {"getCountryList", "city_id"}}) {
-            b.on("api/region.php?c=" + r[0], req -> {
-                JSONArray list = new JSONArray();
-                for (Object o : b.table("purchase", "regions")) {
-                    JSONObject x = (JSONObject) o;
-                    if (x.getString("parent_id").equals(r[1].isEmpty() ? "0" : req.get(r[1]))) {
-                        list.add(new JSONObject(true).fluentPut("region_id", x.get("region_id")).fluentPut("region_name", x.get("region_name")));
-                    }
-                }
-                return new JSONObject().fluentPut("list", list);
-            });
-        }
     }
 
     static String now() {
