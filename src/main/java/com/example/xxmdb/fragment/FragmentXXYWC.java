@@ -79,13 +79,18 @@ public class FragmentXXYWC extends BaseLazyLoadFragment {
     }
 
 
+    /** The order state this list shows: 4, completed. */
+    protected String orderStatus() {
+        return "4";
+    }
+
     private void initdata() {
         OkHttpUtils.post()
                 .url(Cofig.url("myDishesOrder"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
                 .addParams("order_type", "1")
-                .addParams("order_status", "4")
+                .addParams("order_status", orderStatus())
                 .addParams("page", page + "")
                 .build()
                 .execute(new MyCallBack3(mContext, false, true) {
