@@ -43,7 +43,6 @@ import com.example.xxmdb.activity.a4_12.DredgeActivity;
 import com.example.xxmdb.activity.a4_12.PlayfeesRecordActivity;
 import com.example.xxmdb.tools.DateUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,24 +58,12 @@ import java.util.Arrays;
 public class CentreTest {
 
     static final JSONObject DB = Host.backend().db;
-    static int runs;
-    private JSONObject saved;
     Host host;
 
     @Before
     public void setUp() {
-        // The app's double-tap guards keep the last tap's clock time in statics that outlive a test,
-        // while each test's clock starts again: start each test later than the one before.
-        ShadowSystemClock.advanceBy(Duration.ofHours(++runs));
-        saved = JSON.parseObject(DB.toJSONString());
         host = new Host();
         host.signIn("token-approved");
-    }
-
-    @After
-    public void tearDown() {
-        DB.clear();
-        DB.putAll(saved);
     }
 
     static JSONObject merchant() {

@@ -130,10 +130,6 @@ public class PayAndShareTest {
         host.tap("申请商户号"); // checked, then signing: the signing QR
         assertTrue(host.find("image_code").isShown());
         host.tap("text_save");
-        for (int i = 0; i < 100 && !"已保存到相册".equals(Host.toast()); i++) { // Glide fetches it on its own threads
-            Thread.sleep(50);
-            host.settle();
-        }
         assertEquals("已保存到相册", Host.toast());
         host.back();
         host.tap("申请商户号"); // signed and opened

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.example.xxmdb.Host;
 import com.example.xxmdb.activity.ActivityDYGL;
@@ -14,17 +13,12 @@ import com.example.xxmdb.activity.ActivityDYJLB;
 import com.example.xxmdb.activity.ActivityXPYL;
 import com.example.xxmdb.activity.ActivityXQXX;
 import com.example.xxmdb.activity.AddEmployerActivity;
-import com.example.xxmdb.tools.a6_8.DoubleClickHelper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 /** Cloud printers (from the centre's 打印机) and delivery staff (ActivityDYGL, behind the plan gate). */
 @RunWith(RobolectricTestRunner.class)
@@ -32,15 +26,9 @@ public class PrintersTest {
 
     private Host host;
 
-    /** The "printers" block as in the data file, then signed in. */
-    static Host seeded() throws Exception {
-        // Robolectric restarts the clock each test, but the tab's press-again guard keeps the last press.
-        Field last = DoubleClickHelper.class.getDeclaredField("lastTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
+    /** Signed in, with the data file's printers. */
+    static Host seeded() {
         Host host = new Host();
-        String data = new String(Files.readAllBytes(Paths.get("stubs/data.json")), StandardCharsets.UTF_8);
-        Host.backend().db.put("printers", JSON.parseObject(data).getJSONObject("printers"));
         host.signIn("token-approved");
         return host;
     }

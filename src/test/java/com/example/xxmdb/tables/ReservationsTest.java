@@ -19,16 +19,13 @@ import com.example.xxmdb.activity.ActivityYYGL;
 import com.example.xxmdb.activity.ActivityYYJL;
 import com.example.xxmdb.activity.AppointmentTimeActivity;
 import com.example.xxmdb.activity.DeskAppointmentInfoActivity;
-import com.example.xxmdb.tools.NoDoubleClickUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 
 /** Reservations: tables' time slots and set meals, the deposit, the records (behind the plan gate: ActivityYYGL, ActivityYYJL). */
 @RunWith(RobolectricTestRunner.class)
@@ -36,26 +33,14 @@ import java.lang.reflect.Field;
 public class ReservationsTest {
 
     private Host host;
-    private String saved;
 
     @Before
     public void setUp() throws Exception {
-        // the record rows' double-tap guard is static, and the clock starts again with each test
-        Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
         host = new Host();
         host.signIn("token-approved");
-        saved = JSON.toJSONString(Host.backend().db.get("tables"));
         // a set meal the merchant made in the dishes part
         JSONObject meal = JSON.parseObject("{\"tao_can_id\":\"9061\",\"merchant_id\":\"1\",\"tao_can_name\":\"双人餐\",\"tao_can_price\":\"9900\"}");
         Host.backend().table("dishes", "taocan").add(meal);
-    }
-
-    @After
-    public void tearDown() {
-        Host.backend().db.put("tables", JSON.parseObject(saved));
-        Host.backend().table("dishes", "taocan").removeIf(o -> "9061".equals(((JSONObject) o).getString("tao_can_id")));
     }
 
     private void pickTime(String id, int hour, int minute) {

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.xxmdb.Host;
 import com.example.xxmdb.activity.ActivityCZGL;
@@ -23,7 +21,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,10 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URL;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,21 +47,13 @@ public class TablesTest {
 
     static final String APPID = "wx-test";
     private Host host;
-    private String saved;
 
     @Before
     public void setUp() {
         host = new Host();
         host.signIn("token-approved");
-        saved = JSON.toJSONString(Host.backend().db.get("tables"));
         // the mini program the centre hands to ActivityCZGL is published and authorized
         merchant().put("wechat_appid", APPID);
-    }
-
-    @After
-    public void tearDown() {
-        Host.backend().db.put("tables", JSON.parseObject(saved));
-        merchant().put("wechat_appid", "");
     }
 
     static JSONObject merchant() {
