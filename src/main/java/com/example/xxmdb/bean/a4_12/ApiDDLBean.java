@@ -73,71 +73,8 @@ public class ApiDDLBean {
          * value marks it as delisted and blocks payment) and the courier and tracking number it
          * ships with.
          */
-        public static class GoodsListBean {
-
-            private String goods_name;
-            private String goods_price;
-            private String goods_count;
-            private String goods_icon;
-            private String goods_status;
-            private String express_name;
-            private String express_number;
-
-            public String getGoods_name() {
-                return goods_name;
-            }
-
-            public void setGoods_name(String goods_name) {
-                this.goods_name = goods_name;
-            }
-
-            public String getGoods_price() {
-                return goods_price;
-            }
-
-            public void setGoods_price(String goods_price) {
-                this.goods_price = goods_price;
-            }
-
-            public String getGoods_count() {
-                return goods_count;
-            }
-
-            public void setGoods_count(String goods_count) {
-                this.goods_count = goods_count;
-            }
-
-            public String getGoods_icon() {
-                return goods_icon;
-            }
-
-            public void setGoods_icon(String goods_icon) {
-                this.goods_icon = goods_icon;
-            }
-
-            public String getGoods_status() {
-                return goods_status;
-            }
-
-            public void setGoods_status(String goods_status) {
-                this.goods_status = goods_status;
-            }
-
-            public String getExpress_name() {
-                return express_name;
-            }
-
-            public void setExpress_name(String express_name) {
-                this.express_name = express_name;
-            }
-
-            public String getExpress_number() {
-                return express_number;
-            }
-
-            public void setExpress_number(String express_number) {
-                this.express_number = express_number;
-            }
+        /** A goods line: the same fields as an order detail's. */
+        public static class GoodsListBean extends ApiBuyerDDXQ.GoodsListBean {
         }
     }
 }
