@@ -39,6 +39,7 @@ class Apply {
                 merchant.put("extract_cash", "0");
                 merchant.put("is_work_time", "0");
                 merchant.put("wechat_appid", "");
+                merchant.put("expire_time", "0");
                 b.table("merchants").add(merchant);
                 account.put("merchant_id", merchant.getString("merchant_id"));
             } else {

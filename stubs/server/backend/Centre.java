@@ -152,7 +152,6 @@ class Centre {
                 throw new Backend.Fail("该订单不可退款");
             }
             o.put("order_status", "5");
-            o.put("can_refund", "0");
             o.put("cancel_time", "" + System.currentTimeMillis() / 1000);
             b.merchant(req).put("expire_time", "0");
             return "";

@@ -145,7 +145,10 @@ class Marketing {
             for (Object c : mine(b, "classify", mid, "dishes")) {
                 JSONArray dishes = new JSONArray();
                 for (JSONObject d : dishes(b, mid)) {
-                    if (d.getString("dishes_classify_id").equals(((JSONObject) c).getString("dishes_classify_id"))) dishes.add(d);
+                    if (!d.getString("dishes_classify_id").equals(((JSONObject) c).getString("dishes_classify_id"))) continue;
+                    JSONObject yuan = (JSONObject) d.clone();  // this reply's price is in yuan, as GiftAdapter shows it
+                    yuan.put("dishes_price", new java.math.BigDecimal(d.getString("dishes_price")).movePointLeft(2).toPlainString());
+                    dishes.add(yuan);
                 }
                 if (dishes.isEmpty()) continue;
                 JSONObject g = data("dishes", dishes);

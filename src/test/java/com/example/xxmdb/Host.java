@@ -4,8 +4,11 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
@@ -19,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.bumptech.glide.Glide;
 import com.example.xxmdb.tools.PreferencesManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -29,9 +33,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -65,6 +71,10 @@ public class Host {
     }
 
     private static int hosts;
+    /** The host whose top activity the dialogs are looked for on. */
+    private static Host current;
+    /** What the app last asked another app to open (a web page in the browser ...), until printed. */
+    private Intent outside;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
 
@@ -77,6 +87,7 @@ public class Host {
         // Each test's clock starts anew while the app's static tap guards keep the last tap time:
         // each Host starts an hour later than the one before, as a new day of use would.
         org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofHours(++hosts));
+        current = this;
         resetBackend(); // each test starts from the data file
         PreferencesManager.getInstance().putString("BASEURL", backend().baseUrl());
         PreferencesManager.getInstance().putString("DOMAIN", backend().domain());
@@ -149,8 +160,9 @@ public class Host {
                 launch(next);
                 continue;
             }
+            if (next != null) outside = next;
             if (finishDone()) continue;
-            if (!busy && !appThreadRunning() && shadowOf(getMainLooper()).isIdle()) return;
+            if (!busy && !appThreadRunning() && !glideLoading() && shadowOf(getMainLooper()).isIdle()) return;
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -170,6 +182,25 @@ public class Host {
                     && t.getState() != Thread.State.TIMED_WAITING && t.isAlive()) return true;
         }
         return false;
+    }
+
+    /** An image that Glide was asked for and has not handed over yet (its engine still holds the job). */
+    private static boolean glideLoading() {
+        try {
+            Field instance = Glide.class.getDeclaredField("glide");
+            instance.setAccessible(true);
+            if (instance.get(null) == null) return false;
+            Object jobs = field(field(instance.get(null), "engine"), "jobs");
+            return !((Map<?, ?>) field(jobs, "jobs")).isEmpty() || !((Map<?, ?>) field(jobs, "onlyCacheJobs")).isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static Object field(Object o, String name) throws ReflectiveOperationException {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
     }
 
     /** Destroys finished activities; the one that becomes the top gets its result and is resumed. */
@@ -204,12 +235,19 @@ public class Host {
         settle();
     }
 
+    /** The last dialog shown over the top activity; a covered activity's dialogs are under it. */
     public static Dialog topDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) return shown.get(i);
+            if (onTop(shown.get(i))) return shown.get(i);
         }
         return null;
+    }
+
+    private static boolean onTop(Dialog d) {
+        Context c = d.getContext();
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return d.isShowing() && (!(c instanceof Activity) || current == null || c == current.top());
     }
 
     /** The root of what the user sees on top: the top dialog, else the top activity. */
@@ -265,19 +303,41 @@ public class Host {
         settle();
     }
 
-    /** Swipes the list (or scroll view) with this id name down to its end, then waits until the app is idle. */
+    /**
+     * Swipes the list (or scroll view) with this id name, or the one inside this container, down to its
+     * end, then waits until the app is idle.
+     */
     public void scroll(String id) {
         View v = find(id);
         if (v == null) throw new AssertionError("nothing to scroll: " + id);
-        v.scrollBy(0, 100_000);
+        View content = scrollable(v);
+        (content != null ? content : v).scrollBy(0, 100_000);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2)); // lists wait a moment before they ask for the page
         settle();
     }
 
+    private static View scrollable(View v) {
+        if (!v.isShown() || v.canScrollVertically(1)) return v.isShown() ? v : null;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = scrollable(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Types into a text field, or sets the showing time picker ("timePicker", HH:mm) or date picker ("datePicker", yyyy-MM-dd). */
     public void type(String id, String text) {
-        View v = find(id);
-        if (!(v instanceof EditText)) throw new AssertionError("no text field: " + id);
-        ((EditText) v).setText(text);
+        Dialog d = topDialog();
+        String[] f = text.split("[:-]");
+        if (id.equals("timePicker") && d instanceof TimePickerDialog) {
+            ((TimePickerDialog) d).updateTime(Integer.parseInt(f[0]), Integer.parseInt(f[1]));
+        } else if (id.equals("datePicker") && d instanceof DatePickerDialog) {
+            ((DatePickerDialog) d).updateDate(Integer.parseInt(f[0]), Integer.parseInt(f[1]) - 1, Integer.parseInt(f[2]));
+        } else {
+            View v = find(id);
+            if (!(v instanceof EditText)) throw new AssertionError("no text field: " + id);
+            ((EditText) v).setText(text);
+        }
         settle();
     }
 
@@ -306,11 +366,13 @@ public class Host {
         sb.append("== ").append(a == null ? "(no activity)" : a.getClass().getName()).append('\n');
         if (a != null) dump(a.getWindow().getDecorView(), "  ", sb);
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (!d.isShowing()) continue;
+            if (!onTop(d)) continue;
             sb.append("== dialog ").append(d.getClass().getName()).append('\n');
             dump(d.getWindow().getDecorView(), "  ", sb);
         }
         if (toast() != null) sb.append("== toast: ").append(toast()).append('\n');
+        if (outside != null) sb.append("== opened outside the app: ").append(outside.getAction()).append(' ').append(outside.getDataString()).append('\n');
+        outside = null;
     }
 
     private static void dump(View v, String indent, StringBuilder sb) {

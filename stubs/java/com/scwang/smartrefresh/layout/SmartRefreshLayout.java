@@ -1,7 +1,7 @@
 // Stand-in for SmartRefreshLayout (com.scwang.smartrefresh v1): a FrameLayout that hosts its
 // content child and keeps the refresh / load-more listeners in fields. It has no pull gesture;
 // a refresh happens when the listener that was set is called. As the library's auto load-more does,
-// a content list scrolled down to its end asks for the next page.
+// its content (a list, or a scroll view) scrolled down to its end asks for the next page.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -74,12 +74,21 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView list, int dx, int dy) {
-                    if (dy > 0 && !mLoading && mLoadMoreListener != null && !list.canScrollVertically(1)) {
-                        mLoading = true;
-                        mLoadMoreListener.onLoadMore(SmartRefreshLayout.this);
-                    }
+                    if (dy > 0) loadMoreAtEnd(list);
                 }
             });
+        } else {
+            // a scroll view (NestedScrollView, ScrollView) holding the list
+            child.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
+                if (y > oldY) loadMoreAtEnd(v);
+            });
+        }
+    }
+
+    private void loadMoreAtEnd(View content) {
+        if (!mLoading && mLoadMoreListener != null && !content.canScrollVertically(1)) {
+            mLoading = true;
+            mLoadMoreListener.onLoadMore(this);
         }
     }
 }

@@ -98,8 +98,8 @@ public class ActivityHBC extends ActivityBase {
                         try {
                             // Empty or non-numeric input throws here and is caught below, so no
                             // save request is sent.
-                            min = (int) (Double.parseDouble(tvMin.getText().toString()) * 100);
-                            max = (int) (Double.parseDouble(tvMax.getText().toString()) * 100);
+                            min = (int) Math.round(Double.parseDouble(tvMin.getText().toString()) * 100);
+                            max = (int) Math.round(Double.parseDouble(tvMax.getText().toString()) * 100);
                             // Kept so the save reply can dismiss this dialog.
                             ActivityHBC.this.mSureDialog = mSureDialog;
                             updata();

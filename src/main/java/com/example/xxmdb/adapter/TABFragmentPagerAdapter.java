@@ -19,7 +19,7 @@ public class TABFragmentPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public void setData(List<Fragment> fragments) {
-        this.fragments = fragments;
+        this.fragments = new ArrayList<>(fragments);
         notifyDataSetChanged();
     }
 

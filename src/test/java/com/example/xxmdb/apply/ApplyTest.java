@@ -53,6 +53,9 @@ public class ApplyTest {
         assertEquals("113.6", app.getString("merchant_longitude"));
         assertEquals("0:00-0:00", app.getString("merchant_worktime"));
         assertTrue(app.getString("merchant_logo").startsWith("upload/"));
+        host.tap("home_me");  // the new store is on the basic plan
+        host.tap("btn_tcsz");
+        assertTrue(host.texts().contains("高级版功能需要您升级版本才能使用"));
     }
 
     @Test

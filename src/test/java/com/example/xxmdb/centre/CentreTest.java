@@ -204,6 +204,8 @@ public class CentreTest {
         assertEquals("年费到期时间：未缴纳", text("text_time"));
         assertEquals("5", Host.backend().table("centre", "year_orders").getJSONObject(0).getString("order_status"));
         assertEquals("0", merchant().getString("expire_time"));
+        host.tap("缴费记录");
+        assertTrue(host.texts().contains("已退款"));
     }
 
     @Test
@@ -224,7 +226,6 @@ public class CentreTest {
             assertEquals((String) pairs[i], pairs[i + 1], host.top().getClass());
             host.top().finish();
             host.settle();
-            while (Host.topDialog() != null) Host.topDialog().dismiss(); // a closed screen's dialog (the OCR notice)
         }
     }
 

@@ -201,12 +201,14 @@ public class DishesTest {
         host.tap("dishes_button_text");
         assertEquals("请选择商品", Host.toast());
         tapIn("鱼香肉丝", "dishe_entry_checkBox");
-        assertEquals("26.00", host.texts().get(host.texts().indexOf("合计：") + 1));
+        tapIn("米饭", "dishe_entry_checkBox");  // 单人餐 holds it too
+        assertEquals("28.00", host.texts().get(host.texts().indexOf("合计：") + 1));
         host.tap("dishes_button_text");
         assertTrue(host.top() instanceof ActivityPackageSettings);
         JSONObject meal = row("taocan", "tao_can_name", "双人餐");
-        assertEquals("22", meal.getString("tao_can_content"));
-        assertEquals("2600", meal.getString("tao_can_price"));
+        assertEquals("22,23", meal.getString("tao_can_content"));
+        assertEquals("2800", meal.getString("tao_can_price"));
+        assertEquals(2, host.texts().stream().filter("米饭"::equals).count());
         tapIn("双人餐", "package_setting_xiugai_name");
         host.type("et_input", "情侣餐");
         host.tap("tv_queren");

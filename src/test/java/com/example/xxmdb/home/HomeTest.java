@@ -24,7 +24,6 @@ import com.example.xxmdb.fragment.a6.FragmentDarkHome;
 import com.example.xxmdb.fragment.a6.FragmentDarkMyCenter;
 import com.example.xxmdb.fragment.a6.FragmentGoodsMessage;
 import com.example.xxmdb.fragment.a6.FragmentOrderList;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
@@ -96,8 +95,7 @@ public class HomeTest {
     @Test
     public void theHotListLoadsTheNextPage() {
         assertEquals(10, rows("recycle_item2"));
-        ((SmartRefreshLayout) host.find("center_smart")).autoLoadMore();
-        host.settle();
+        host.scroll("nestedScrollView");
         assertEquals(Host.backend().table("home", "courses").size(), rows("recycle_item2"));
     }
 
@@ -131,8 +129,7 @@ public class HomeTest {
         host.type("et_input", "如何");
         host.tap("搜索");
         assertEquals(10, rows("recycler"));
-        ((SmartRefreshLayout) host.find("center_smart")).autoLoadMore();
-        host.settle();
+        host.scroll("center_smart");
         assertEquals(12, rows("recycler"));
         host.back();
         host.tap("如何"); // the history tag searches again

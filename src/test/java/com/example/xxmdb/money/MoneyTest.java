@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -204,15 +202,15 @@ public class MoneyTest {
         host.tap("tv_title");
         assertTrue(host.top() instanceof ActivityYSJLSX);
         host.tap("tv_start");
-        ((DatePickerDialog) Host.topDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // today
+        host.tap("OK"); // today
         host.tap("tv_end");
-        ((DatePickerDialog) Host.topDialog()).updateDate(2020, 0, 1);
-        ((DatePickerDialog) Host.topDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.type("datePicker", "2020-01-01");
+        host.tap("OK");
         host.tap("查询");
         assertEquals("结束时间不能小于开始时间", Host.toast());
         host.tap("tv_end");
-        ((DatePickerDialog) Host.topDialog()).updateDate(2030, 0, 1);
-        ((DatePickerDialog) Host.topDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.type("datePicker", "2030-01-01");
+        host.tap("OK");
         host.tap("查询");
         assertTrue(host.top() instanceof ActivityYSJL);
         assertTrue(host.texts().contains("+15.00"));

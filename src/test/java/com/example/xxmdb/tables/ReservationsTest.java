@@ -5,8 +5,6 @@ import static com.example.xxmdb.tables.TablesTest.tapIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -43,12 +41,10 @@ public class ReservationsTest {
         Host.backend().table("dishes", "taocan").add(meal);
     }
 
-    private void pickTime(String id, int hour, int minute) {
+    private void pickTime(String id, String time) {
         host.tap(id);
-        TimePickerDialog d = (TimePickerDialog) Host.topDialog();
-        d.updateTime(hour, minute);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host.settle();
+        host.type("timePicker", time);
+        host.tap("OK");
     }
 
     @Test
@@ -71,8 +67,8 @@ public class ReservationsTest {
         host.tap("desk_item_add");
         assertTrue(host.top() instanceof AppointmentTimeActivity);
         host.type("item_deskitem_name", "早茶");
-        pickTime("tv_start", 8, 0);
-        pickTime("tv_end", 10, 30);
+        pickTime("tv_start", "08:30");
+        pickTime("tv_end", "10:30");
         host.tap("btn_save");
         assertTrue(host.top() instanceof ActivityDESKITEM);
         String slot = row("choices", "choice_text", "早茶").getString("choice_id");
@@ -135,6 +131,15 @@ public class ReservationsTest {
         host.back();
         assertTrue(host.top() instanceof ActivityYYJL);
         assertTrue(host.texts().contains("已取消"));
+    }
+
+    @Test
+    public void aSecondReservationOnOneTableShowsItsTable() {
+        host.start(ActivityYYJL.class);
+        host.scroll("record_yyjl_recyclerView");
+        host.tap("王先生");  // seat 11, as 张先生's
+        assertTrue(host.top() instanceof ActivityDETAILS);
+        assertTrue(host.texts().contains(" A01 圆形"));
     }
 
     @Test

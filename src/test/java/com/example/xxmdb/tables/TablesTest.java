@@ -98,6 +98,7 @@ public class TablesTest {
     @Test
     public void regionsAreAddedRenamedAndDeleted() {
         startCZGL(APPID);
+        host.tap("包间");
         host.tap("iv_add");
         assertTrue(host.top() instanceof ActivityQYGL);
         host.tap("添加区域");
@@ -110,6 +111,11 @@ public class TablesTest {
         assertTrue(host.texts().contains("花园"));
         assertFalse(host.texts().contains("露台"));
         assertEquals("0", row("regions", "classify_name", "花园").getString("is_del"));
+        host.back();  // with the second tab selected
+        assertEquals(Arrays.asList("大厅", "包间", "花园"), host.texts().subList(0, 3));
+        host.tap("包间");
+        assertTrue(host.texts().contains("V01"));
+        host.tap("iv_add");
         tapIn(host, "花园", "tv_delete");
         assertFalse(host.texts().contains("花园"));
         assertEquals("1", row("regions", "classify_name", "花园").getString("is_del"));
