@@ -28,7 +28,8 @@ import java.util.regex.Pattern;
 /**
  * The start: the backend stand-in, then the app's launcher activity under Robolectric, then commands
  * from standard input, one a line, printing the screen after each:
- * tap ID | tap "TEXT", type ID TEXT, scroll ID, back, open .ACTIVITY [KEY=VALUE ...], shot FILE.png, quit.
+ * tap ID | tap "TEXT", type ID TEXT (or timePicker HH:mm, datePicker yyyy-MM-dd), scroll ID, back,
+ * open .ACTIVITY [KEY=VALUE ...], shot FILE.png, quit.
  * Not matched by surefire's includes; run it with tools/start.sh.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +87,7 @@ public class AppLauncher {
                         shot(host.screen(), w.get(1));
                         break;
                     default:
-                        System.out.println("commands: tap ID | tap \"TEXT\", type ID TEXT, scroll ID, back, open .ACTIVITY [KEY=VALUE ...], shot FILE.png, quit");
+                        System.out.println("commands: tap ID | tap \"TEXT\", type ID TEXT | type timePicker HH:mm | type datePicker yyyy-MM-dd, scroll ID, back, open .ACTIVITY [KEY=VALUE ...], shot FILE.png, quit");
                         continue;
                 }
             } catch (Throwable e) {
