@@ -153,6 +153,7 @@ public class ActivityBSJL extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
