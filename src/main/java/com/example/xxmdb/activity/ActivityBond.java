@@ -122,7 +122,7 @@ public class ActivityBond extends ActivityBase {
         if (type == 0) {
             // Read after the switch has flipped, so this saves the new state.
             sp.edit().putBoolean("ischecked", mBondSwitch2.isChecked()).commit();
-            if (TextUtils.isEmpty(s) && TextUtils.isDigitsOnly(s)) {
+            if (TextUtils.isEmpty(s) || !s.matches("\\d+(\\.\\d*)?|\\.\\d+")) {
                 RxToast.error("请输入先设置正确的保证金");
                 // Flips the switch back. That fires the listener again with false, which runs the
                 // type 1 branch.
@@ -137,12 +137,12 @@ public class ActivityBond extends ActivityBase {
                     .build().execute(new MyCallBack3(mContext,false,false) {
                 @Override
                 protected void myResponse(BaseBean bean, int code) {
-                    mBondSwitch2.setChecked(true);
+                    mBondSwitch2.setChecked(bean.isSuccess());
                 }
 
                 @Override
                 public void myError(Call call, Exception e, int code) {
-
+                    mBondSwitch2.setChecked(false);
                 }
             });
         } else {
