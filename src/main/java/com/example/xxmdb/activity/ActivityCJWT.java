@@ -77,6 +77,9 @@ public class ActivityCJWT extends ActivityBase {
             res = new ArrayList<MultiItemEntity>();
         }
         res.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
 
         /**
          * 常见问题列表
@@ -148,6 +151,7 @@ public class ActivityCJWT extends ActivityBase {
 
             @Override
             public void myError(Call call, Exception e, int code) {
+                page--;
                 mRecordYyjlSwipeLayout.finishRefresh();
                 mRecordYyjlSwipeLayout.finishLoadMore();
             }
@@ -176,9 +180,9 @@ public class ActivityCJWT extends ActivityBase {
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Set to 0 while the field starts at 1. initdata() sends no page, so the value
-                // only affects the next load-more, which then asks for page 1.
-                page = 0;
+                // Reset to the start value of 1. initdata() sends no page, so the value
+                // only affects the next load-more, which then asks for page 2.
+                page = 1;
                 isRefresh = true;
                 if (adapter != null) {
                     adapter.setEnableLoadMore(false);
