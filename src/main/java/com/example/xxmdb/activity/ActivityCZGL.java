@@ -121,7 +121,7 @@ public class ActivityCZGL extends ActivityBase {
                 mViewPager.setCurrentItem(tab.getPosition());
                 page = tab.getPosition();
                 View view = tab.getCustomView();
-                if (tab != null) {
+                if (view != null) {
                     TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
                     TextView tv_state = (TextView) view.findViewById(R.id.tv_state);
                     tv_title.setTextColor(getResources().getColor(R.color.black));
@@ -136,7 +136,7 @@ public class ActivityCZGL extends ActivityBase {
             public void onTabUnselected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
                 page = tab.getPosition();
-                if (tab != null) {
+                if (view != null) {
                     TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
                     TextView tv_state = (TextView) view.findViewById(R.id.tv_state);
                     tv_title.setTextColor(getResources().getColor(R.color.black));
