@@ -232,6 +232,9 @@ public class ActivityDDXQ extends ActivityBase {
      */
     @OnClick({R.id.tv_tt2,R.id.tv_refund})
     public void onViewClicked(View view) {
+        if (data == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_tt2://重新打印
                 print(data.getMer_order_index());
@@ -257,6 +260,9 @@ public class ActivityDDXQ extends ActivityBase {
         sureDialog.getTvSure().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (Integer.parseInt(data.getCan_refund()) != 1) {
+                    return;
+                }
                 String toString = sureDialog.getmEdit().getText().toString();
                 String toString1 = sureDialog.getTvYzm().getText().toString();
                 // The checks run in this order: an amount is present, the amount is not above the
@@ -266,7 +272,14 @@ public class ActivityDDXQ extends ActivityBase {
                     RxToast.success("请输入退款金额");
                     return;
                 } else {
-                    if (Double.parseDouble(toString) > Double.parseDouble(DataUtils.mprice(money))) {
+                    double refundAmount;
+                    try {
+                        refundAmount = Double.parseDouble(toString);
+                    } catch (NumberFormatException e) {
+                        RxToast.success("请输入退款金额");
+                        return;
+                    }
+                    if (refundAmount > Double.parseDouble(DataUtils.mprice(money))) {
                         RxToast.success("退款金额不能大于订单金额");
                         return;
                     }
