@@ -142,7 +142,7 @@ public class ActivityDESKITEM extends ActivityBase {
             @Override
             public void OnItemCheckedChangeListener(boolean isChecked, String time) {
                 // Keyed by the time string. Unchecking stores false rather than removing the key,
-                // and reloads never clear the map, so saving must filter on the value.
+                // so saving must filter on the value. Each reload resets it to the checked times.
                 timeMap.put(time, isChecked);
             }
         });
@@ -199,6 +199,7 @@ public class ActivityDESKITEM extends ActivityBase {
                 mCheckedeskAdapter.notifyDataSetChanged();
                 //时间
                 timeList = bean1.getChoiceList();
+                timeMap.clear();
                 // Every pass overwrites the four fields, so they end up holding the last time
                 // entry, and keep earlier values when the list is empty. They are only logged when
                 // saving.
@@ -207,6 +208,9 @@ public class ActivityDESKITEM extends ActivityBase {
                     end_time = timeList.get(i).getEnd_time();
                     start_time = timeList.get(i).getStart_time();
                     choice_chose = timeList.get(i).getChoice_chose();
+                    if (timeList.get(i).isIs_status()) {
+                        timeMap.put(timeList.get(i).getChoice_id(), true);
+                    }
                 }
                 mDeskitemAdapter.setNewData(timeList);
             }
@@ -230,7 +234,7 @@ public class ActivityDESKITEM extends ActivityBase {
                 // after validation: package ids "3" and "7" give "3,7," and then "3,7".
                 Log.d("tianjia", "onViewClicked: " + choice_text + "预约项名字" + start_time + "开始时间戳" + end_time + "结束时间戳" + choice_chose + "套餐id");
                 StringBuilder finalChoiceId = new StringBuilder();
-                for (int i = 0; i < list.size(); i++) {
+                for (int i = 0; list != null && i < list.size(); i++) {
                     if (list.get(i).isIs_status()) {
                         String tao_can_id = list.get(i).getTao_can_id();
                         finalChoiceId.append(tao_can_id).append(",");
@@ -279,8 +283,12 @@ public class ActivityDESKITEM extends ActivityBase {
                         .build().execute(new MyCallBack3(mContext,true,false) {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
-                        RxToast.success(bean.getMsg());
-                        finish();
+                        if (bean.isSuccess()) {
+                            RxToast.success(bean.getMsg());
+                            finish();
+                        } else {
+                            RxToast.error(bean.getMsg());
+                        }
                     }
 
                     @Override
