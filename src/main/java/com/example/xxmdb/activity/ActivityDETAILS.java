@@ -250,22 +250,26 @@ public class ActivityDETAILS extends ActivityBase {
 
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
-                        RxToast.success(bean.getMsg());
                         // The UI changes only when the server reports success and the type is 3.
                         // Other types and failures leave the screen as it was.
                         if (bean.isSuccess()) {
+                            RxToast.success(bean.getMsg());
                             if (type == 3) {
                                 mDetailsOverTime.setVisibility(View.GONE);
                                 mDetailsOverTimeTv.setVisibility(View.GONE);
                                 mDetailsButton.setText("已取消");
                                 mDetailsButton.setTextColor(ContextCompat.getColor(mContext, R.color.textbackground));
                                 mDetailsButton.setBackgroundResource(R.drawable.yuanjiao_quxiao);
+                                mDetailsButton.setOnClickListener(null);
                             }
+                        } else {
+                            ToastUtils.show(bean.getMsg());
                         }
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
+                        ToastUtils.show("检查网络设置");
                     }
                 });
     }
