@@ -102,7 +102,7 @@ public class ActivityDISHES extends ActivityBase {
                 isRefresh = true;
                 // A refresh restarts the running total from the passed-in package price, so item
                 // adjustments made before the refresh are dropped from the displayed total.
-                tempPrice = Double.parseDouble(taoCanPrice);
+                tempPrice = TextUtils.isEmpty(taoCanPrice) ? 0 : Double.parseDouble(taoCanPrice);
                 DecimalFormat decimalFormat = new DecimalFormat("0.00");
                 mTVPrice.setText("" + decimalFormat.format(tempPrice));
                 //下拉刷新不需要使用数据集无法加载了
@@ -148,6 +148,7 @@ public class ActivityDISHES extends ActivityBase {
                     for (int i = 0; i < list.get(parentpostion).getDishes_list().size(); i++) {
                         if (!list.get(parentpostion).getDishes_list().get(i).isIs_status()) {
                             list.get(parentpostion).getDishes_list().get(i).setIs_status(true);
+                            tempPrice += Double.parseDouble(list.get(parentpostion).getDishes_list().get(i).getDishes_price()) / 100;
                         }
                     }
                 } else {
@@ -155,10 +156,12 @@ public class ActivityDISHES extends ActivityBase {
                         for (int i = 0; i < list.get(parentpostion).getDishes_list().size(); i++) {
                             if (list.get(parentpostion).getDishes_list().get(i).isIs_status()) {
                                 list.get(parentpostion).getDishes_list().get(i).setIs_status(false);
+                                tempPrice -= Double.parseDouble(list.get(parentpostion).getDishes_list().get(i).getDishes_price()) / 100;
                             }
                         }
                     }
                 }
+                mTVPrice.setText("" + new DecimalFormat("0.00").format(tempPrice));
                 UpdateRecyclerView();
             }
 
@@ -195,7 +198,7 @@ public class ActivityDISHES extends ActivityBase {
                 // clicks add nothing.
                 StringBuffer dishesids = new StringBuffer();//每次点击刷新一次id数组
 
-                for (int i = 0; i < list.size(); i++) {
+                for (int i = 0; list != null && i < list.size(); i++) {
                     for (int j = 0; j < list.get(i).getDishes_list().size(); j++) {
                         if (list.get(i).getDishes_list().get(j).isIs_status()) {
                             dishesids.append(list.get(i).getDishes_list().get(j).getDishes_id());
@@ -283,8 +286,8 @@ public class ActivityDISHES extends ActivityBase {
 
 
     private void initData() {
-        // Each response replaces the list field that the check callbacks and the save button index
-        // into.
+        // After each response the list field is taken from the adapter's full data, which the check
+        // callbacks and the save button index into.
         OkHttpUtils.get().url(Cofig.url("taocan/getDishesList"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("tao_can_id", taoCanId)
@@ -293,8 +296,8 @@ public class ActivityDISHES extends ActivityBase {
             @Override
             protected void myResponse(BaseBean baseBean, int msg) {
                 ApiDISHES apiDISHES = JSON.parseObject(baseBean.getData(), ApiDISHES.class);
-                list = apiDISHES.getList();
-                setData(isRefresh, list);
+                setData(isRefresh, apiDISHES.getList());
+                list = mDishesAdapter.getData();
             }
 
             @Override
