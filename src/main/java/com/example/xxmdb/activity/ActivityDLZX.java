@@ -185,6 +185,7 @@ public class ActivityDLZX extends ActivityBase {
                 mSwipeRefreshLayout.setRefreshing(false);
             } else {
                 //页面默认显示的空布局
+                mAdapter.setNewData(null);
                 mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
                     @Override
                     public void onClick() {
