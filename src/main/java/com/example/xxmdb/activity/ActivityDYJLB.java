@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -110,7 +111,7 @@ public class ActivityDYJLB extends ActivityBase {
                             @Override
                             public void SureClick(SureDialog sureDialog) {
                                 // position is captured when the dialog opens. delete() later
-                                // removes the row at that index.
+                                // removes the row with the same printer_id.
                                 delete(xx1.getPrinter_id(), position);
                                 sureDialog.cancel();
                             }
@@ -160,9 +161,8 @@ public class ActivityDYJLB extends ActivityBase {
                 initData();
             }
         });
-        // setFlags replaces the paint's existing flags rather than adding underline to them.
-        tvAdd.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        tvOrder.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvAdd.getPaint().setFlags(tvAdd.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        tvOrder.getPaint().setFlags(tvOrder.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
     /**
      * Reloads after any returning activity, whatever requestCode or resultCode.
@@ -209,8 +209,13 @@ public class ActivityDYJLB extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, true, true) {
             @Override
             protected void myResponse(BaseBean baseBean, int code) {
-                // No reload follows, so position must still point at the row that was confirmed.
-                mAdapter.remove(position);
+                // No reload follows. The row is found by printer_id, since the list may have changed.
+                for (int i = 0; i < mAdapter.getData().size(); i++) {
+                    if (TextUtils.equals(printer_id, ((ApiDYJLB) mAdapter.getItem(i)).getPrinter_id())) {
+                        mAdapter.remove(i);
+                        break;
+                    }
+                }
                 if (mAdapter.getData().size() == 0) {
                     mAdapter.setEmptyView(DataView.Empty2(mContext, "您还没有打印机哦~", R.mipmap.icon_dyj_empty));
                 }
