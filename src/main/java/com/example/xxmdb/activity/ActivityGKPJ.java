@@ -70,11 +70,13 @@ public class ActivityGKPJ extends ActivityBase {
     protected void onResume() {
         super.onResume();
         // Posted so the spinner is set once the layout is attached. This runs on every resume,
-        // using the current page.
+        // reloading from the first page.
         mSwipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
                 mSwipeRefreshLayout.setRefreshing(true);
+                page = 0;
+                isRefresh = true;
                 initdata();
             }
         });
@@ -89,13 +91,13 @@ public class ActivityGKPJ extends ActivityBase {
                 build().execute(new MyCallBack3(mContext, false, false) {
             @Override
             protected void myResponse(BaseBean bean, final int id) {
-                // A non-success reply only shows the message. The spinner and load-more state are
-                // left unchanged.
+                // A non-success reply shows the message and is then handled as a failure.
                 if (bean.isSuccess()) {
                     List<ApiPJLB> mlist = JSON.parseArray(bean.getData(), ApiPJLB.class);
                     setData(isRefresh, mlist);
                 } else {
                     ToastUtils.show(bean.getMsg());
+                    setDataFail(isRefresh);
                 }
             }
 
@@ -187,6 +189,7 @@ public class ActivityGKPJ extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
