@@ -43,7 +43,7 @@ public class ActivityHYDL extends ActivityBase {
     String phone;
     @BindView(R.id.tv_ms)
     TextView tvMs;
-    boolean ishqyzm = false;
+    boolean ishqyzm = true;
     @BindView(R.id.rx_title)
     RxTitle rxTitle;
     @BindView(R.id.iv_logo)
@@ -127,6 +127,12 @@ public class ActivityHYDL extends ActivityBase {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        cdTimer.cancel();
+        super.onDestroy();
     }
 
     /**
