@@ -51,10 +51,10 @@ public class ActivityHYZC extends ActivityBase {
 
     String phone;
     /**
-     * Gates resending: it is false until the countdown finishes and is reset on every tick, so
-     * tv_yzm ignores taps while counting down.
+     * Gates resending: it is false only while the countdown runs (reset on every tick), so tv_yzm
+     * ignores taps while counting down and works again once it finishes or a code request fails.
      */
-    boolean ishqyzm = false;
+    boolean ishqyzm = true;
     /**
      * Counts down 60 s in 1 s ticks. The integer division truncates, so 59 400 ms left shows "59
      * s".
@@ -96,6 +96,12 @@ public class ActivityHYZC extends ActivityBase {
     protected void onResume() {
         super.onResume();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        cdTimer.cancel();
+        super.onDestroy();
     }
 
     private void initData() {
