@@ -277,14 +277,16 @@ protected void onCreate(Bundle savedInstanceState) {
                                     testBeans.add(new TestBean(listBeans.get(i).getName()));
                                 }
                                 mAdapter.setNewData(testBeans);
-                                // The right list keeps its previous data when the first category
-                                // has no goods.
+                                mRecyclerView2.setVisibility(View.VISIBLE);
+                                // The right list is emptied when the first category has no goods.
                                 if (RxDataTool.isEmpty(listBeans.get(0).getGoods_list()) ) {
-                                    mAdapter.setEmptyView(DataView.Empty(mContext, "暂无商品"));
+                                    mLBAdapter.setNewData(new ArrayList<ApiFL.ListBean.GoodsListBean>());
+                                    mLBAdapter.setEmptyView(DataView.Empty(mContext, "暂无商品"));
                                 }else {
                                     mLBAdapter.setNewData(listBeans.get(0).getGoods_list());
                                 }
                             }else {
+                                mAdapter.setNewData(new ArrayList<TestBean>());
                                 mAdapter.setEmptyView(DataView.Empty(mContext, "暂无商品"));
                                 mRecyclerView2.setVisibility(View.GONE);
                             }
@@ -392,7 +394,7 @@ protected void onCreate(Bundle savedInstanceState) {
                 // The panel opens only when the last loaded cart has items. It reloads as it opens
                 // so its contents are current.
                 if (flog) {
-                    if (cartList.size()!=0) {
+                    if (cartList != null && cartList.size()!=0) {
                         llJhqd.setVisibility(View.VISIBLE);
                         purchase();
                         flog = !flog;
