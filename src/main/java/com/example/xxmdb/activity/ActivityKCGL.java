@@ -201,10 +201,15 @@ public class ActivityKCGL extends ActivityBase {
                                     tagList.add(new TestBean(listBeans.get(i).getName()));
 
                                 mAdapter.setNewData(tagList);
-                                if (RxDataTool.isEmpty(listBeans.get(0).getGoods_list()))mAdapter.setEmptyView(DataView.Empty(mContext, "暂无商品"));
+                                mRecyclerView2.setVisibility(View.VISIBLE);
+                                if (RxDataTool.isEmpty(listBeans.get(0).getGoods_list())) {
+                                    mLBAdapter.setNewData(new ArrayList<ApiSPGL.ListBean.GoodsListBean>());
+                                    mLBAdapter.setEmptyView(DataView.Empty(mContext, "暂无商品"));
+                                }
                                 else mLBAdapter.setNewData(listBeans.get(0).getGoods_list());
 
                             } else {
+                                mAdapter.setNewData(new ArrayList<TestBean>());
                                 mAdapter.setEmptyView(DataView.Empty(mContext, "暂无商品"));
                                 mRecyclerView2.setVisibility(View.GONE);
 
