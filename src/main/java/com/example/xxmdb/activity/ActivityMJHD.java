@@ -160,7 +160,9 @@ public class ActivityMJHD extends ActivityBase {
 
             @Override
             public void myError(Call call, Exception e, int id) {
-
+                mBondSwitch.setOnCheckedChangeListener(null);
+                mBondSwitch.setChecked(!"1".equals(type));
+                mBondSwitch.setOnCheckedChangeListener(switchListener);
             }
         });
     }
