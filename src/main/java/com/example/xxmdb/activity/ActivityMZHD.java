@@ -60,6 +60,7 @@ public class ActivityMZHD extends ActivityBase {
     boolean isRefresh = true;
     List<TestBean> list = new ArrayList<>();
     List<ApiMZHD.ListBean> listBeans;
+    boolean switchFromCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,6 +105,9 @@ public class ActivityMZHD extends ActivityBase {
         // Checked sends "0" and unchecked sends "1". A setChecked call in initdata also fires this
         // listener whenever the state actually changes, which posts switchSendGoods again.
         mBondSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (switchFromCode) {
+                return;
+            }
             if (isChecked) {
                 boundSwitch("0");
             } else {
@@ -129,7 +133,10 @@ public class ActivityMZHD extends ActivityBase {
 
             @Override
             public void myError(Call call, Exception e, int id) {
-
+                switchFromCode = true;
+                mBondSwitch.setChecked(!"0".equals(type));
+                switchFromCode = false;
+                RxToast.error("网络异常，请重试");
             }
         });
     }
@@ -141,8 +148,8 @@ public class ActivityMZHD extends ActivityBase {
     }
 
     /**
-     * The request carries no page or size. PAGE_SIZE only decides, in setData, whether load-more
-     * stays open.
+     * The request carries no page or size. PAGE_SIZE only decides, in setData, whether the
+     * load-more end footer is shown.
      */
     final void initdata() {
         OkHttpUtils.post().url(Cofig.url("sendGoodsList"))
@@ -153,6 +160,10 @@ public class ActivityMZHD extends ActivityBase {
             @Override
             protected void myResponse(BaseBean bean, int id) {
                 ApiMZHD apiMZHD = JSON.parseObject(bean.getData(), ApiMZHD.class);
+                if (apiMZHD == null) {
+                    setDataFail(isRefresh);
+                    return;
+                }
                 // Only an is_able of "1" checks the switch; any other value unchecks it.
                 if (apiMZHD.getIs_able().equals("1")) {
                     mBondSwitch.setChecked(true);
@@ -211,7 +222,7 @@ public class ActivityMZHD extends ActivityBase {
                         delete(position, listBean.getActivity_id());
                         break;
                     case R.id.ll_add:
-                        GiftsSettingActivity.start(mContext, listBeans.get(position).getActivity_id());
+                        GiftsSettingActivity.start(mContext, listBean.getActivity_id());
                         break;
 
                 }
@@ -233,6 +244,10 @@ public class ActivityMZHD extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, false, false) {
             @Override
             protected void myResponse(BaseBean bean, int id) {
+                if (!bean.isSuccess()) {
+                    RxToast.error(bean.getMsg());
+                    return;
+                }
                 RxToast.success(bean.getMsg());
                 // Removes by the position captured at click time, once the server replies.
                 mAdapter.remove(position);
@@ -246,17 +261,17 @@ public class ActivityMZHD extends ActivityBase {
     }
 
     /**
-     * A null list counts as size 0. On refresh, an empty result keeps the old items and only stops
-     * the spinner. Otherwise the data replaces the list, or is appended to it on load-more.
+     * A null list counts as size 0. On refresh, the data replaces the list, even when empty, and
+     * the spinner stops. On load-more it is appended to the list.
      */
     private void setData(boolean isRefresh, List<ApiMZHD.ListBean> data) {
 
 
         final int size = data == null ? 0 : data.size();
         if (isRefresh) {
+            mAdapter.setNewData(data);
             if (size > 0) {
                 Logger.d("是下拉刷新");
-                mAdapter.setNewData(data);
                 mAdapter.setEnableLoadMore(true);
                 mSwipeRefreshLayout.setRefreshing(false);
 
@@ -270,15 +285,15 @@ public class ActivityMZHD extends ActivityBase {
             }
         }
 
-        // With PAGE_SIZE 20, a reply of 12 items ends load-more, and a reply of 20 keeps it
-        // available.
+        // The reply is the whole list, so load-more always ends. With PAGE_SIZE 20, a reply of 12
+        // items hides the end footer on the first page, and a reply of 20 shows it.
         if (size < PAGE_SIZE) {
             //第一页如果不够一页就不显示没有更多数据布局
             Logger.d("不够一页就不显示没有更多数据布局");
             mAdapter.loadMoreEnd(isRefresh);
         } else {
             Logger.d("显示更多数据布局");
-            mAdapter.loadMoreComplete();
+            mAdapter.loadMoreEnd(false);
         }
     }
 
