@@ -111,7 +111,11 @@ public class ActivityMZHDBJ extends ActivityBase {
                     man = 0;
                     tvNumber.setText("" + man);
                 } else {
-                    man = Integer.parseInt(s.toString());
+                    try {
+                        man = (int) Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        Logger.d(s.toString());
+                    }
                 }
             }
 
@@ -150,7 +154,7 @@ public class ActivityMZHDBJ extends ActivityBase {
      */
     private String goods_ids() {
         List<String> list = new ArrayList<>();
-        for (int i = 0; i < listBeans.size(); i++) {
+        for (int i = 0; listBeans != null && i < listBeans.size(); i++) {
             if (listBeans.get(i).isSelected()) {
                 list.add(listBeans.get(i).getDishes_id());
             }
