@@ -124,6 +124,10 @@ public class ActivityPackageSettings extends ActivityBase {
                                         .build().execute(new MyCallBack3(mContext, true, false) {
                                     @Override
                                     protected void myResponse(BaseBean bean, int code) {
+                                        if (!bean.isSuccess()) {
+                                            RxToast.error(bean.getMsg());
+                                            return;
+                                        }
                                         RxToast.success(bean.getMsg());
                                         // Deleting the last row removes it locally, because an
                                         // empty refresh response never calls setNewData and the
@@ -138,8 +142,8 @@ public class ActivityPackageSettings extends ActivityBase {
                                             }));
                                         } else {
                                             // With other rows left, the whole list is fetched
-                                            // again and replaces or appends according to the
-                                            // isRefresh field.
+                                            // again and replaces the rows.
+                                            isRefresh = true;
                                             initData();
                                         }
                                     }
@@ -169,7 +173,7 @@ public class ActivityPackageSettings extends ActivityBase {
                             public void onClick(View v) {
                                 // Same rule as adding: empty input or any space stops the request.
                                 if (RxDataTool.isEmpty(sureETDialog.getEtInput().getText().toString()) || sureETDialog.getEtInput().getText().toString().contains(" ")) {
-                                    RxToast.success(("内容不能为空和有空格"));
+                                    RxToast.error(("内容不能为空和有空格"));
                                 } else {
                                     OkHttpUtils.get().url(Cofig.url("taocan/editTaocanName"))
                                             .addParams("token", MovieUtils.gettk())
@@ -185,6 +189,7 @@ public class ActivityPackageSettings extends ActivityBase {
                                             }
                                             // The list is reloaded whether the server reports
                                             // success or not.
+                                            isRefresh = true;
                                             initData();
                                             sureETDialog.cancel();
                                             sureETDialog.dismiss();
@@ -216,7 +221,7 @@ public class ActivityPackageSettings extends ActivityBase {
                             @Override
                             public void onClick(View v) {
                                 if (RxDataTool.isEmpty(sureETDialog.getEtInput().getText().toString()) || sureETDialog.getEtInput().getText().toString().contains(" ")) {
-                                    RxToast.success(("内容不能为空和有空格"));
+                                    RxToast.error(("内容不能为空和有空格"));
                                 } else {
                                     // The typed value passes through DataUtils.mul100 before it is
                                     // sent as tao_can_price.
@@ -232,6 +237,7 @@ public class ActivityPackageSettings extends ActivityBase {
                                             } else {
                                                 RxToast.error(bean.getMsg());
                                             }
+                                            isRefresh = true;
                                             initData();
                                             sureETDialog.cancel();
                                             sureETDialog.dismiss();
@@ -391,8 +397,9 @@ public class ActivityPackageSettings extends ActivityBase {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The list is reloaded for every result, including a cancelled one, and isRefresh keeps
-        // whatever value it last had.
+        // The list is reloaded for every result, including a cancelled one, and replaces the rows.
+        page = 0;
+        isRefresh = true;
         initData();
     }
 }
