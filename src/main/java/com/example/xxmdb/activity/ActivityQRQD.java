@@ -234,7 +234,9 @@ public class ActivityQRQD extends ActivityBase {
          cart_index=cart_index+cartList.get(i).getCart_index()+",";
      }
      // Drops the trailing comma left by the join.
-     cart_index=cart_index.substring(0,cart_index.length()-1 );
+     if (cart_index.length() > 0) {
+         cart_index=cart_index.substring(0,cart_index.length()-1 );
+     }
         // The double is printed as it is, so 25.0 shows as "￥25.0".
         tvPrice.setText("￥"+price);
         tvHj.setText(cartList.size()+"种共"+count+"件,合计：");
