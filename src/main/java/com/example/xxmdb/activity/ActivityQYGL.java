@@ -92,7 +92,7 @@ public class ActivityQYGL extends ActivityBase {
                                 // Rejects empty input and any input containing a space. The dialog
                                 // stays open so the text can be corrected.
                                 if (RxDataTool.isEmpty(sureETDialog.getEtInput().getText().toString()) || sureETDialog.getEtInput().getText().toString().contains(" ")) {
-                                    RxToast.success("内容不能为空和有空格");
+                                    RxToast.error("内容不能为空和有空格");
                                 } else {
                                     updata();
                                 }
@@ -159,8 +159,8 @@ public class ActivityQYGL extends ActivityBase {
         });
     }
     /**
-     * The row at the given position is removed only after the server responds. The list is not
-     * reloaded, so that position must still match the row at that time.
+     * The row with the given id is removed only after the server responds. The list is not
+     * reloaded, so the row is looked up by its id at that time.
      */
     public void delete(int position,String classify_id) {
         OkHttpUtils.post().url(Cofig.url("new/delRegion"))
@@ -170,7 +170,12 @@ public class ActivityQYGL extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, false,true) {
             @Override
             protected void myResponse(BaseBean baseBean, int ID) {
-                mAdapter.remove(position);
+                for (int i = 0; i < mAdapter.getData().size(); i++) {
+                    if (classify_id.equals(((ApiQYLB) mAdapter.getData().get(i)).getClassify_id())) {
+                        mAdapter.remove(i);
+                        break;
+                    }
+                }
             }
 
             @Override
@@ -191,7 +196,7 @@ public class ActivityQYGL extends ActivityBase {
             @Override
             public void onClick(View v) {
                 if (RxDataTool.isEmpty(sureETDialog.getEtInput().getText().toString()) || sureETDialog.getEtInput().getText().toString().contains(" ")) {
-                    RxToast.success("内容不能为空和有空格");
+                    RxToast.error("内容不能为空和有空格");
                 } else {
                     // Clears an id left over from an earlier rename so this request adds a region
                     // instead of renaming one.
