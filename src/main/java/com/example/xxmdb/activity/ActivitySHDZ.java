@@ -61,7 +61,8 @@ public class ActivitySHDZ extends ActivityBase {
         rxTitle.setLeftFinish(mContext);
         // The marker is cleared once read, so opening the list later from the settings is not a
         // pick.
-        choose = "SHDZ".equals(PreferencesManager.getInstance().getString("address"));
+        choose = savedInstanceState != null ? savedInstanceState.getBoolean("choose")
+                : "SHDZ".equals(PreferencesManager.getInstance().getString("address"));
         PreferencesManager.getInstance().remove("address");
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -124,6 +125,12 @@ public class ActivitySHDZ extends ActivityBase {
     protected void onResume() {
         super.onResume();
         address();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("choose", choose);
     }
 
     @OnClick(R.id.tv_add)
