@@ -53,7 +53,7 @@ public class ActivitySJRZ extends ActivityBase {
     @BindView(R.id.rv_hylx)
     RecyclerView rvHylx;
     /**
-     * Points to the most recently created instance; nothing here resets it.
+     * Points to the most recently created instance; cleared when that instance is destroyed.
      */
     public static ActivitySJRZ instance = null;
     HYLBAdapter hylbAdapter1;
@@ -101,7 +101,7 @@ public class ActivitySJRZ extends ActivityBase {
 
                 // parent_id and merchant_industry_parent hold the same value. merchant_industry
                 // keeps its old value until the child response replaces it. If that request fails,
-                // the old child list and selection stay.
+                // the child selection is cleared and its grid is hidden.
                 parent_id = listBean.getScope_index();
                 select(1);
             }
@@ -172,9 +172,20 @@ public class ActivitySJRZ extends ActivityBase {
 
             @Override
             public void myError(Call call, Exception e, int id) {
-
+                if (type != 0) {
+                    merchant_industry = "";
+                    rvHylx.setVisibility(View.GONE);
+                }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 

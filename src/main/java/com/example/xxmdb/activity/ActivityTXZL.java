@@ -283,7 +283,9 @@ public class ActivityTXZL extends ActivityBase {
                 Log.d("sssss", "myResponse: " + bean.toString());
                 if (bean.isSuccess()) {
                     // On success, closes ActivitySJRZ and this screen, then opens HomeActivity.
-                    ActivitySJRZ.instance.finish();
+                    if (ActivitySJRZ.instance != null) {
+                        ActivitySJRZ.instance.finish();
+                    }
                     Intent intent = new Intent(mContext, HomeActivity.class);
                     startActivity(intent);
                     finish();
