@@ -195,7 +195,7 @@ public class ActivitySJZX extends ActivityBase {
         // then leaves the app.
         RxActivityTool.finishAllActivityExcept(ActivitySJZX.class);
 
-        tvTimeOut.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//下划线
+        tvTimeOut.getPaint().setFlags(tvTimeOut.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);//下划线
 
 
         initPermission();
@@ -498,8 +498,8 @@ public class ActivitySJZX extends ActivityBase {
     }
 
     /**
-     * s is "0" when the switch is turned on and "1" when it is turned off. The response and any
-     * error are ignored, so the switch keeps whatever state the user set.
+     * s is "0" when the switch is turned on and "1" when it is turned off. A rejected change or a
+     * network error shows a toast and reloads the summary so the switch shows the server state.
      */
     public void offMerchant(String s) {
         OkHttpUtils.post()
@@ -512,11 +512,16 @@ public class ActivitySJZX extends ActivityBase {
                 .execute(new MyCallBack3(mContext, false, false) {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
+                        if (!bean.isSuccess()) {
+                            ToastUtils.show(bean.getMsg());
+                            initdata();
+                        }
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-
+                        ToastUtils.show("操作失败");
+                        initdata();
                     }
                 });
 
@@ -624,7 +629,7 @@ public class ActivitySJZX extends ActivityBase {
                 break;
             case R.id.btn_zlgl:
 
-                if (!NoDoubleClickUtils.isDoubleClick()) {
+                if (apiSJZX != null && !NoDoubleClickUtils.isDoubleClick()) {
                     Intent intent = new Intent(mContext, ActivityZLGL.class);
                     intent.putExtra("merchant_id", apiSJZX.getMerchant_id());
                     startActivity(intent);
@@ -778,7 +783,7 @@ public class ActivitySJZX extends ActivityBase {
 
             case R.id.btn_skm:
 
-                if (!NoDoubleClickUtils.isDoubleClick()) {
+                if (apiSJZX != null && !NoDoubleClickUtils.isDoubleClick()) {
                     Intent intent = new Intent(mContext, ActivitySKM.class);
                     intent.putExtra("merchant_id", apiSJZX.getMerchant_id());
                     intent.putExtra("merchant_name", apiSJZX.getMerchant_name());
