@@ -161,7 +161,7 @@ public class ActivitySKM extends ActivityBase {
                     MyLogin.e("pan", "权限获取");
                     SimpleUtils.saveBitmapToSdCard(mContext, cacheBitmapFromView, "styleOne");
                 } else {// Permission Denied
-                    RxToast.success("权限拒绝");
+                    RxToast.error("权限拒绝");
                 }
                 break;
             default:
