@@ -187,7 +187,7 @@ public class ActivitySPFB extends ActivityBase {
                         // Rejects empty names and names containing any space. The dialog itself is
                         // capped at 4 characters.
                         if (RxDataTool.isEmpty(sureETDialog.getEtInput().getText().toString()) || (sureETDialog.getEtInput().getText().toString().contains(" "))) {
-                            RxToast.success("内容不能为空和有空格");
+                            RxToast.error("内容不能为空和有空格");
                         } else {
                             dishes_classify_name = sureETDialog.getEtInput().getText().toString();
                             // Any type other than "0" is handled as an add in the response, so "2"
@@ -265,6 +265,10 @@ public class ActivitySPFB extends ActivityBase {
             protected void myResponse(BaseBean bean, int id) {
                 ApiCPXQ apiCPXQ = JSON.parseObject(bean.getData(), ApiCPXQ.class);
                 dishes_classify_id = apiCPXQ.getDishes_classify_id();
+                for (int i = 0; i < list.size(); i++) {
+                    list.get(i).setDishes_del(dishes_classify_id.equals(list.get(i).getDishes_classify_id()) ? "1" : "0");
+                }
+                griditemAdapter.notifyDataSetChanged();
                 dishes_url = apiCPXQ.getDishes_url();
                 sku_id = apiCPXQ.getSku_id();
                 attributes_id = apiCPXQ.getAttributes_id();
