@@ -1,6 +1,7 @@
 package com.example.xxmdb.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -93,7 +94,7 @@ public class ActivitySPFL extends ActivityBase {
                                 // Rejects empty text and any text containing a space, such as "a
                                 // b".
                                 if (RxDataTool.isEmpty(sureETDialog.getEtInput().getText().toString()) || sureETDialog.getEtInput().getText().toString().contains(" ")) {
-                                    RxToast.success("内容不能为空和有空格");
+                                    RxToast.error("内容不能为空和有空格");
                                 } else {
                                     initdata("1");
                                 }
@@ -157,8 +158,8 @@ public class ActivitySPFL extends ActivityBase {
 
 
     /**
-     * i is the position captured at tap time. The row is removed locally once the reply arrives,
-     * without a reload.
+     * i is the position captured at tap time. Once the reply arrives, the row with this id is
+     * looked up at its current position and removed locally, without a reload.
      */
     public void delete(int i, String id) {
         OkHttpUtils.post().url(Cofig.url("delDishesClassify"))
@@ -168,7 +169,13 @@ public class ActivitySPFL extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, false, true) {
             @Override
             protected void myResponse(BaseBean response, int arg1) {
-                mAdapter.remove(i);
+                for (int k = 0; k < mAdapter.getData().size(); k++) {
+                    ApiSPFL.ListBean item = (ApiSPFL.ListBean) mAdapter.getItem(k);
+                    if (item != null && TextUtils.equals(id, item.getDishes_classify_id())) {
+                        mAdapter.remove(k);
+                        break;
+                    }
+                }
             }
 
             @Override
@@ -190,7 +197,7 @@ public class ActivitySPFL extends ActivityBase {
             @Override
             public void onClick(View view) {
                 if (RxDataTool.isEmpty(sureETDialog.getEtInput().getText().toString()) || sureETDialog.getEtInput().getText().toString().contains(" ")) {
-                    RxToast.success("内容不能为空和有空格");
+                    RxToast.error("内容不能为空和有空格");
                 } else {
                     initdata("2");
                 }
