@@ -157,9 +157,9 @@ public class ActivitySPGG extends ActivityBase {
                 flog = true;
                 List<ApiGG.SkuBean> data = gglbAdapter.getData();
                 for (int i = 0; i < data.size(); i++) {
-                    // flog turns false only when a row has both name and price empty; a row with
-                    // either one filled passes.
-                    if (RxDataTool.isEmpty(data.get(i).getSku_name()) && RxDataTool.isEmpty(data.get(i).getSku_price())) {
+                    // flog turns false when a row has its name or its price empty; a row passes
+                    // only with both filled.
+                    if (RxDataTool.isEmpty(data.get(i).getSku_name()) || RxDataTool.isEmpty(data.get(i).getSku_price())) {
                         flog = false;
                     }
                 }
