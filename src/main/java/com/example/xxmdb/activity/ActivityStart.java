@@ -83,6 +83,8 @@ public class ActivityStart extends ActivityBase {
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
+                        RxToast.error("网络异常");
+                        oneKeyLogin();
                     }
                 });
     }
