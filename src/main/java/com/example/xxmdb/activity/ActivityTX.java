@@ -133,14 +133,26 @@ public class ActivityTX extends ActivityBase {
             case R.id.tv_qbtx:
                 // Needs a finished initdata(), because apiHQYHKXX stays null until the first
                 // response arrives.
+                if (apiHQYHKXX == null) {
+                    break;
+                }
                 etMoney.setText(DataUtils.mprice(apiHQYHKXX.getAvailable_cash()));
                 break;
             case R.id.tv_sub:
                 if (!RxDataTool.isEmpty(etMoney.getText().toString())) {
+                    if (apiHQYHKXX == null) {
+                        break;
+                    }
                     int maxprice = Integer.parseInt(apiHQYHKXX.getAvailable_cash());
                     // The cast truncates toward zero, so any amount below 1, such as 0.5, counts
                     // as 0 and is refused.
-                    int prices = (int) Double.parseDouble(etMoney.getText().toString());
+                    int prices;
+                    try {
+                        prices = (int) Double.parseDouble(etMoney.getText().toString());
+                    } catch (NumberFormatException e) {
+                        RxToast.info("提现金额格式不正确");
+                        break;
+                    }
                     if (prices == 0) {
                         RxToast.info("提现金额为0不能提交");
                     } else {
