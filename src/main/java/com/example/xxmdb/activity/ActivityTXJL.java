@@ -66,21 +66,28 @@ public class ActivityTXJL extends ActivityBase {
     }
 
     private void initdata() {
-        // page is sent as text. The callback reads isRefresh when the response arrives, not when
-        // the request was made.
+        // page is sent as text. The callback uses the page and isRefresh values from when the
+        // request was made.
+        final int reqPage = page;
+        final boolean reqRefresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("withdrawList")).addParams("token", MovieUtils.gettk()).addParams("device", MovieUtils.getDevice()).addParams("page", page + "").addParams("extract_type", "1").build().execute(new MyCallBack3(mContext, false, true) {
             @Override
             protected void myResponse(BaseBean bean, int id) {
                 ApiTXJL apiTXJL = JSON.parseObject(bean.getData(), ApiTXJL.class);
 
-                // A refresh or load-more started before this response lands changes which branch
-                // setData takes.
-                setData(isRefresh, apiTXJL.getList());
+                // A response for a request superseded by a later refresh or load-more is ignored.
+                if (reqPage != page || reqRefresh != isRefresh) {
+                    return;
+                }
+                setData(reqRefresh, apiTXJL.getList());
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (reqPage != page || reqRefresh != isRefresh) {
+                    return;
+                }
+                setDataFail(reqRefresh);
 
             }
         });
@@ -182,6 +189,7 @@ public class ActivityTXJL extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
 
