@@ -97,6 +97,9 @@ public class ActivityWDYE extends ActivityBase {
             case R.id.tv_tixian:
                 // When user_bankcard is "0", the user is sent to bind a card first. Any other
                 // value opens the withdrawal screen with extract_type "0".
+                if (jsonObject == null) {
+                    break;
+                }
                 if ("0".equals(jsonObject.getString("user_bankcard"))) {
                     //未绑定银行卡
                     startActivity(new Intent(mContext, ActivityBDYHK.class));
@@ -118,6 +121,9 @@ public class ActivityWDYE extends ActivityBase {
             case R.id.tv_wdyhk:
                 // This is the same card check as tv_tixian, but a bound card opens the card screen
                 // instead.
+                if (jsonObject == null) {
+                    break;
+                }
                 if ("0".equals(jsonObject.getString("user_bankcard"))) {
                     //未绑定银行卡
                     startActivity(new Intent(mContext, ActivityBDYHK.class));
