@@ -446,6 +446,9 @@ public class ActivityXXDP_DDXQ extends ActivityBase {
      * tv_je, without the "￥" prefix. This requires data to have loaded.
      */
     private void qfk() {
+        if (data == null) {
+            return;
+        }
         Intent intent = new Intent(mContext, ActivityQRZF.class);
         intent.putExtra("type", "0");
         intent.putExtra("order_index", order_index);
