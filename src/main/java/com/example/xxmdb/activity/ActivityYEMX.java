@@ -61,6 +61,8 @@ public class ActivityYEMX extends ActivityBase {
     }
 
     private void initdata() {
+        final int reqPage = page;
+        final boolean reqRefresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("merBalanceList"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -70,12 +72,19 @@ public class ActivityYEMX extends ActivityBase {
             protected void myResponse(BaseBean bean, int id) {
                 // data is {list: [...]}, one ApiYEMX.ListBean per movement.
                 List<ApiYEMX.ListBean> list = JSON.parseArray(JSON.parseObject(bean.getData()).getString("list"), ApiYEMX.ListBean.class);
-                setData(isRefresh, list);
+                // A response for a request superseded by a later refresh or load-more is ignored.
+                if (reqPage != page || reqRefresh != isRefresh) {
+                    return;
+                }
+                setData(reqRefresh, list);
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (reqPage != page || reqRefresh != isRefresh) {
+                    return;
+                }
+                setDataFail(reqRefresh);
             }
         });
     }
@@ -152,6 +161,7 @@ public class ActivityYEMX extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
