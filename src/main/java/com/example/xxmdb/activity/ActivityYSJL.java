@@ -111,6 +111,7 @@ public class ActivityYSJL extends ActivityBase {
             }
             list.clear();
         }
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("revenueRecord"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -126,14 +127,16 @@ public class ActivityYSJL extends ActivityBase {
                     protected void myResponse(BaseBean bean, int id) {
                         // apiTJLBS holds only the latest page, while `list` accumulates. Only the
                         // new page goes to setData.
+                        if (!refresh && isRefresh) return;
                         apiTJLBS = JSON.parseArray(bean.getData(), ApiTJLB.class);
                         list.addAll(apiTJLBS);
-                        setData(isRefresh, apiTJLBS);
+                        setData(refresh, apiTJLBS);
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) return;
+                        setDataFail(refresh);
                     }
                 });
     }
@@ -251,7 +254,7 @@ public class ActivityYSJL extends ActivityBase {
 
     /**
      * A failed refresh shows a retry view. A failed load-more shows the adapter's fail footer, and
-     * `page` stays advanced.
+     * `page` is stepped back so a retry requests the same page.
      */
     private void setDataFail(boolean isRefresh) {
         if (isRefresh) {
@@ -266,6 +269,7 @@ public class ActivityYSJL extends ActivityBase {
             }));
         } else {
             Logger.d("显示加载异常布局");
+            page--;
             mAdapter.loadMoreFail();
         }
     }
@@ -277,5 +281,13 @@ public class ActivityYSJL extends ActivityBase {
     @OnClick(R.id.tv_title)
     public void onViewClicked() {
         startActivity(new Intent(mContext, ActivityYSJLSX.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
