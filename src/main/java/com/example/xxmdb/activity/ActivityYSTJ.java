@@ -109,6 +109,9 @@ public class ActivityYSTJ extends ActivityBase implements OnChartValueSelectedLi
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                if (api == null) {
+                    return;
+                }
                 switch (i) {
                     case R.id.rb_jr:
                         tvCjr.setText(DataUtils.mprice(api.getDay_total_price()));
