@@ -34,10 +34,18 @@ public class ActivityYYGL extends ActivityBase {
         ButterKnife.bind(this);
 
         // Kept in a static field so other code can reach this screen. It holds the latest created
-        // instance until the next onCreate overwrites it.
+        // instance until that instance is destroyed.
         instance = this;
         mRxAdministrationTitle.setLeftFinish(mContext);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     /**
