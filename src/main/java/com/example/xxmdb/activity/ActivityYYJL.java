@@ -90,10 +90,12 @@ public class ActivityYYJL extends com.vondear.rxui.activity.ActivityBase {
     protected void onResume() {
         super.onResume();
         // Deferred until the layout has been posted. It runs on every resume, so returning to this
-        // screen reloads with the current page and isRefresh.
+        // screen reloads from the first page as a refresh.
         mRecordYyjlSwipeLayout.post(new Runnable() {
             @Override
             public void run() {
+                page = 1;
+                isRefresh = true;
                 initData();
             }
         });
@@ -114,10 +116,10 @@ public class ActivityYYJL extends com.vondear.rxui.activity.ActivityBase {
                     @Override
                     protected void myResponse(BaseBean bean, int code) {
 
-                        // An empty page goes to setDataFail, so setData never gets an empty list
-                        // from here.
+                        // An empty load-more page goes to setDataFail; an empty refresh goes to
+                        // setData so the old rows are replaced.
                         List<ApiYYJL.ListBean> list = JSON.parseObject(bean.getData(), ApiYYJL.class).getList();
-                        if (!list.isEmpty()) {
+                        if (!list.isEmpty() || isRefresh) {
                             setData(isRefresh, list);
                         } else {
                             setDataFail(isRefresh);
@@ -144,7 +146,7 @@ public class ActivityYYJL extends com.vondear.rxui.activity.ActivityBase {
 
 
                 MyLogin.e("pan", "++++++++");
-                // Advanced before the request and not rolled back if it fails.
+                // Advanced before the request and rolled back in setDataFail if it fails.
                 page++;
                 isRefresh = false;
                 // Load-more waits 500 ms before the request. Refresh waits 1000 ms.
@@ -158,8 +160,8 @@ public class ActivityYYJL extends com.vondear.rxui.activity.ActivityBase {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh restarts paging at 0, while the first load uses the initial value of 1.
-                page = 0;
+                // Refresh restarts paging at 1, the same as the first load.
+                page = 1;
                 isRefresh = true;
                 mYyjlAdapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
                 new Handler().postDelayed(new Runnable() {
@@ -239,6 +241,7 @@ public class ActivityYYJL extends com.vondear.rxui.activity.ActivityBase {
                 }
             }));
         } else {
+            page--;
             mYyjlAdapter.loadMoreFail();
         }
         mRecordYyjlSwipeLayout.finishRefresh();
