@@ -271,8 +271,10 @@ public class ActivityZLGL extends ActivityBase {
                     RxToast.success("请上传店铺头像");
                 } else {
                     // locationArray comes from the last ditu() call.
-                    requestJson.put("merchant_longitude", locationArray[0]);
-                    requestJson.put("merchant_latitude", locationArray[1]);
+                    if (locationArray != null) {
+                        requestJson.put("merchant_longitude", locationArray[0]);
+                        requestJson.put("merchant_latitude", locationArray[1]);
+                    }
                     requestJson.put("merchant_name", etMdmc.getText());
                     requestJson.put("merchant_tel", etLxdh.getText());
                     // Joined with "-" so that data() can split it back into start and end.
