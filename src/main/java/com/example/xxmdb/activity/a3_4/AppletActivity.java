@@ -131,7 +131,7 @@ public class AppletActivity extends ActivityBase {
             }
         });
         // Underlines the save link so it reads as a tappable link.
-        textSave.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        textSave.getPaint().setFlags(textSave.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         initData();
         alertDialog = new AlertDialog.Builder(this);
         // Starts fetching the OCR token now. openCream refuses to open the camera until
@@ -340,7 +340,9 @@ public class AppletActivity extends ActivityBase {
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-
+                        if (isshow) {
+                            ToastUtils.show("请检查网络设置");
+                        }
                     }
                 });
 
@@ -402,7 +404,7 @@ public class AppletActivity extends ActivityBase {
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        ToastUtils.show("请检查网络设置");
                     }
 
                     @Override
@@ -496,7 +498,7 @@ public class AppletActivity extends ActivityBase {
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-
+                        ToastUtils.show("请检查网络设置");
                     }
                 });
     }
@@ -567,5 +569,13 @@ public class AppletActivity extends ActivityBase {
                         .show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
