@@ -100,6 +100,7 @@ public class ActivityGoodPlaySuccess extends ActivityBase {
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
+                        RxToast.error("网络异常，请稍后重试");
 
                     }
 
