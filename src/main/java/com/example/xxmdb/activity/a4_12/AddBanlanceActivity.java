@@ -95,12 +95,21 @@ public class AddBanlanceActivity extends ActivityBase {
                             // A non-success response leaves the list unchanged.
                             List<AddBanlance> banlances = JSON.parseArray(bean.getData(), AddBanlance.class);
                             setData(isRefresh,banlances);
+                        } else {
+                            RxToast.info("请求失败");
+                            mSmart.finishRefresh();
+                            mSmart.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-
+                        if (!isRefresh) {
+                            page--;
+                        }
+                        RxToast.info("网络错误");
+                        mSmart.finishRefresh();
+                        mSmart.finishLoadMore();
                     }
 
                 });
