@@ -245,4 +245,10 @@ public class BindPhoneActivity extends ActivityBase {
         mContext.startActivity(new Intent(mContext, ActivityHYHL.class));
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        cdTimer.cancel();
+        super.onDestroy();
+    }
 }
