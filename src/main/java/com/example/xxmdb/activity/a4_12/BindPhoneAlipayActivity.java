@@ -168,8 +168,8 @@ public class BindPhoneAlipayActivity extends ActivityBase {
                 .addParams("phone", phone)
                 .addParams("phone_code", yzm)
                 .addParams("ali_user_id", user_id)
-                .addParams("photo", headimgurl)
-                .addParams("name", nickname)
+                .addParams("photo", headimgurl == null ? "" : headimgurl)
+                .addParams("name", nickname == null ? "" : nickname)
                 .build()
                 .execute(new MyCallBack3(mContext, true, false) {
                     @Override
@@ -218,6 +218,12 @@ public class BindPhoneAlipayActivity extends ActivityBase {
             tvYzm.setBackgroundResource(R.drawable.yuanjiao_blue);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        cdTimer.cancel();
+        super.onDestroy();
+    }
 
     /**
      * Requests an SMS code for the stored phone with verify_type "1". The countdown starts only
