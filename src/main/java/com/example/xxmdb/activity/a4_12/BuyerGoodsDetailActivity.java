@@ -350,6 +350,9 @@ public class BuyerGoodsDetailActivity extends ActivityBase {
      * count.
      */
     private void buy(String goods_type) {
+        if (api == null || api.getGoods_sku_price() == null || api.getGoods_sku_price().isEmpty()) {
+            return;
+        }
 
         OkHttpUtils.post().url(Cofig.url("order/getOrderInfo"))
                 .addParams("token", MovieUtils.gettk())
@@ -401,6 +404,14 @@ public class BuyerGoodsDetailActivity extends ActivityBase {
         Jzvd.releaseAllVideos();//重置所有视频
         Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;//还原
         Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;//还原
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 
