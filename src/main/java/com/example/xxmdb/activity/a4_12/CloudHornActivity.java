@@ -129,7 +129,10 @@ public class CloudHornActivity extends ActivityBase {
                             @Override
                             protected void myResponse(BaseBean baseBean, int id) {
                                 RxToast.info(baseBean.getMsg());
-                                mAdapter.remove(position);
+                                int index = mAdapter.getData().indexOf(item);
+                                if (index >= 0) {
+                                    mAdapter.remove(index);
+                                }
                                 if (mAdapter.getData().size() == 0) {
                                     mAdapter.setEmptyView(DataView.Empty(mContext, "暂无云喇叭"));
                                 }
