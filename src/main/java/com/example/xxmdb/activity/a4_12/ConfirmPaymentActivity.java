@@ -69,7 +69,7 @@ public class ConfirmPaymentActivity extends ActivityBase {
     private static final int SDK_PAY_FLAG = 1;
 
     /**
-     * Set in onCreate to the most recently created instance.
+     * Set in onCreate to the most recently created instance and cleared in onDestroy.
      */
     public static ConfirmPaymentActivity instance = null;
     private Intent intent;
@@ -320,5 +320,13 @@ public class ConfirmPaymentActivity extends ActivityBase {
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
