@@ -95,7 +95,7 @@ public class DiscountsRecordActivity extends ActivityBase {
 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // page advances before the request. A failed or empty reply does not roll it back.
+                // page advances before the request. A failed reply rolls it back, an empty one does not.
                 page++;
                 isRefresh = false;
                 initData();
@@ -112,6 +112,7 @@ public class DiscountsRecordActivity extends ActivityBase {
 
     private void initData() {
         MyLogin.e("type======" + select);
+        final int requestSelect = select;
         OkHttpUtils
                 .post()
                 .url(Cofig.url("order/getUHList"))
@@ -122,18 +123,34 @@ public class DiscountsRecordActivity extends ActivityBase {
                 .execute(new MyCallBack3(mContext, false, false) {
                     @Override
                     public void myError(Call call, Exception e, int id) {
-
+                        if (requestSelect != select) {
+                            return;
+                        }
+                        onLoadFailed();
                     }
 
                     @Override
                     protected void myResponse(BaseBean result, int id) {
-                        // On a non-success reply nothing is updated and setData is not reached.
+                        if (requestSelect != select) {
+                            return;
+                        }
+                        // On a non-success reply the list is not updated and setData is not reached.
                         if (result.isSuccess()) {
                             List<DiscountsRecord> list = JSON.parseArray(result.getData(), DiscountsRecord.class);
                             setData(isRefresh, list);
+                        } else {
+                            onLoadFailed();
                         }
                     }
                 });
+    }
+
+    private void onLoadFailed() {
+        if (!isRefresh) {
+            page--;
+        }
+        mSwipeRefreshLayout.finishRefresh();
+        mSwipeRefreshLayout.finishLoadMore();
     }
 
     private void setData(boolean isRefresh, List<DiscountsRecord> data) {
