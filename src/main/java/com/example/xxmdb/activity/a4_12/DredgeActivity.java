@@ -44,7 +44,7 @@ import okhttp3.Call;
  */
 public class DredgeActivity extends ActivityBase {
     /**
-     * Points to the most recently created screen; assigned in onCreate.
+     * Points to the most recently created screen while it exists; assigned in onCreate and cleared in onDestroy.
      */
     public static DredgeActivity instance = null;
     private Intent intent;
@@ -138,6 +138,11 @@ public class DredgeActivity extends ActivityBase {
         // duplicate entries.
         payRulesList.clear();
         goods_list.clear();
+        select = -1;
+        if (adapter1 != null) {
+            adapter1.notifyDataSetChanged();
+        }
+        adapter2.notifyDataSetChanged();
         OkHttpUtils
                 .post()
                 .url(Cofig.url("year_money/yearMoneyList"))
@@ -260,5 +265,13 @@ public class DredgeActivity extends ActivityBase {
         if (requestCode==ResultCode&&resultCode==111){
             textTime.setText("年费到期时间：未缴纳");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
