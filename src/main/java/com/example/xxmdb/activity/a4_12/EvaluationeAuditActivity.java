@@ -228,8 +228,9 @@ public class EvaluationeAuditActivity extends ActivityBase {
      */
     private void initData() {
         MyLogin.e("type======"+select);
+        final int requestSelect = select;
         // Fetches one page for the current tab. The loading dialog is cancelled on both the
-        // response and the error path.
+        // response and the error path; a reply for a tab left in the meantime is ignored.
         OkHttpUtils.post().url(Cofig.url("mall_comment/getCommentList"))
                 .addParams("token", MovieUtils.gettk())   //0待审核  1已通过  2已拒绝
                 .addParams("type", ""+select)
@@ -237,17 +238,30 @@ public class EvaluationeAuditActivity extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext,false,false) {
             @Override
             protected void myResponse(BaseBean baseBean, int id) {
+                if (requestSelect != select) {
+                    return;
+                }
                 loadingDialog.cancel();
                 if (baseBean.isSuccess()){
                     // The data field is parsed as a JSON array of EvalauationAudit.
                     List<EvalauationAudit> evalauationAuditList = JSON.parseArray(baseBean.getData(), EvalauationAudit.class);
                     setData(isRefresh,evalauationAuditList);
+                } else {
+                    if (!isRefresh) page--;
+                    mSwipeRefreshLayout.finishRefresh();
+                    mSwipeRefreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
+                if (requestSelect != select) {
+                    return;
+                }
                 loadingDialog.cancel();
+                if (!isRefresh) page--;
+                mSwipeRefreshLayout.finishRefresh();
+                mSwipeRefreshLayout.finishLoadMore();
             }
         });
     }
