@@ -70,11 +70,13 @@ public class FeedbackListActivity extends ActivityBase {
         super.onResume();
         MyLogin.e("device", "token" + MovieUtils.getDevice());
 
-        // Posting to the layout defers the request until the view is attached; it asks for
-        // whatever page and mode the fields hold at that moment.
+        // Posting to the layout defers the request until the view is attached; it reloads the
+        // first page in replace mode.
         mRecordYyjlSwipeLayout.post(new Runnable() {
             @Override
             public void run() {
+                page = 0;
+                isRefresh = true;
                 initData();
             }
         });
@@ -147,7 +149,11 @@ public class FeedbackListActivity extends ActivityBase {
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-
+                        if (!isRefresh && page > 0) {
+                            page--;
+                        }
+                        mRecordYyjlSwipeLayout.finishRefresh();
+                        mRecordYyjlSwipeLayout.finishLoadMore();
                     }
                 });
     }
@@ -185,6 +191,7 @@ public class FeedbackListActivity extends ActivityBase {
 
     private void setDataFail(boolean isRefresh) {
         if (isRefresh) {
+            adapter.setNewData(null);
             adapter.setEnableLoadMore(true);
             adapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
                 @Override
