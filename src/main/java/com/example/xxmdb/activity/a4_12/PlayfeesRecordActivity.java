@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,18 +126,20 @@ public class PlayfeesRecordActivity extends ActivityBase {
                                                         @Override
                                                         protected void myResponse(BaseBean bean, int id) {
                                                             // The server message is shown as a success toast
-                                                            // whatever isSuccess reports; the dialog closes and
-                                                            // the page finishes in both cases, with RESULTCODE
-                                                            // set only on success.
-                                                            RxToast.success(bean.getMsg());
+                                                            // only when isSuccess reports success; the dialog
+                                                            // closes in both cases, and RESULTCODE is set and
+                                                            // the page finishes only on success.
                                                             sureDialog.cancel();
                                                             if (bean.isSuccess()) {
+                                                                RxToast.success(bean.getMsg());
                                                                 // The intent that started this activity is returned
                                                                 // as the result data.
                                                                 Intent it = getIntent();
                                                                 setResult(RESULTCODE, it);
+                                                                finish();
+                                                            } else {
+                                                                Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
                                                             }
-                                                            finish();
                                                         }
 
                                                         @Override
@@ -163,7 +166,9 @@ public class PlayfeesRecordActivity extends ActivityBase {
     @Override
     protected void onResume() {
         super.onResume();
-        // Each resume reloads with the page and isRefresh values left by the last gesture.
+        // Each resume reloads the list from the first page.
+        page = 0;
+        isRefresh = true;
         initData();
     }
 
@@ -180,11 +185,19 @@ public class PlayfeesRecordActivity extends ActivityBase {
                         if (bean.isSuccess()) {
                             List<PayRulesRecord> list = JSON.parseArray(bean.getData(), PayRulesRecord.class);
                             setData(isRefresh, list);
+                        } else {
+                            mSwipeRefreshLayout.finishRefresh();
+                            mSwipeRefreshLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
+                        if (!isRefresh) {
+                            page--;
+                        }
+                        mSwipeRefreshLayout.finishRefresh();
+                        mSwipeRefreshLayout.finishLoadMore();
                     }
                 });
     }
