@@ -94,18 +94,29 @@ public class RedPacketRecordActivity extends ActivityBase {
                 .execute(new MyCallBack3(mContext,false,false) {
                     @Override
                     protected void myResponse(BaseBean response, int id) {
-                        // Only a successful response reaches setData.
+                        // Only a successful response reaches setData; any other response shows its msg and ends the load as failed.
                         if (response.isSuccess()){
                             List<RedPacket> redPacketList = JSON.parseArray(response.getData(), RedPacket.class);
                             setData(isRefresh,redPacketList);
+                        } else {
+                            RxToast.info(response.getMsg());
+                            onLoadFailed();
                         }
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-
+                        onLoadFailed();
                     }
                 });
+    }
+
+    private void onLoadFailed() {
+        if (!isRefresh && page > 0) {
+            page--;
+        }
+        mSmart.finishRefresh();
+        mSmart.finishLoadMore();
     }
 
     private void setData(boolean isRefresh, List<RedPacket> list) {
