@@ -129,14 +129,15 @@ public class RegisterAppletActivity extends ActivityBase {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        RxToast.info("提交失败，请重试");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         // Logs the raw response before parsing.
                         MyLogin.e("dta", "response" + response);
-                        // A non-JSON body or a missing "code" throws inside this try. It is only
-                        // printed, and the form stays open.
+                        // A non-JSON body or a missing "code" throws inside this try. It is
+                        // printed and a failure message is shown.
                         try {
                             JSONObject jsonObject = JSON.parseObject(response);
                             // The code is compared as the string "0".
@@ -154,6 +155,7 @@ public class RegisterAppletActivity extends ActivityBase {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            RxToast.info("提交失败，请重试");
                         }
 
                     }
