@@ -291,10 +291,10 @@ public class UpdataAppletDataActivity extends ActivityBase {
                 picture();
                 break;
             case R.id.iv_dptx2:
-                // A null categories array starts a first submission through picture2. A non-empty
-                // array whose first entry has audit_status "2" starts a resubmission through
-                // picture3. An empty array or any other status does nothing.
-                if (auditData.getJSONArray("categories")==null)
+                // A null or empty categories array starts a first submission through picture2. A
+                // non-empty array whose first entry has audit_status "2" starts a resubmission
+                // through picture3. Any other status does nothing.
+                if (auditData.getJSONArray("categories")==null||auditData.getJSONArray("categories").size()==0)
                 {
                     picture2();
                 }else {
