@@ -58,8 +58,8 @@ public class ActivitySearch extends ActivityBase {
     public static ActivitySearch intend;
     private Unbinder ubinder;
     /**
-     * Backing list of history keywords, read directly by the adapter. It is cleared in onResume
-     * and clear(), and datals() refills it.
+     * Backing list of history keywords, read directly by the adapter. It is cleared in clear(),
+     * and datals() replaces its contents.
      */
     List<String> list = new ArrayList<>();
     private String TAG = "ActivitySearch";
@@ -152,8 +152,7 @@ public class ActivitySearch extends ActivityBase {
      * 获取数据
      */
     private void datals() {
-        // Fetches the history for the current token and appends it to list, so any caller must
-        // clear list first.
+        // Fetches the history for the current token and replaces the contents of list with it.
         OkHttpUtils
                 .post().url(Cofig.url("course/getSearchList"))
                 .addParams("token", MovieUtils.gettk())
@@ -176,6 +175,7 @@ public class ActivitySearch extends ActivityBase {
                     // empty then decides between the clear-history icon and the no-data text.
                     if (findHintKeyBean.isSuccess()) {
                         List<FindHeadlineKeyBean.DataBean> listData = findHintKeyBean.getData();
+                        list.clear();
                         for (int i = 0; i < listData.size(); i++) {
                             list.add(listData.get(i).getKey_word());
                         }
@@ -218,9 +218,8 @@ public class ActivitySearch extends ActivityBase {
     @Override
     protected void onResume() {
         super.onResume();
-        // Clearing before the reload keeps entries from doubling each time the screen returns, for
-        // example after coming back from the result screen.
-        list.clear();
+        // The reload replaces the list, which keeps entries from doubling each time the screen
+        // returns, for example after coming back from the result screen.
         datals();
     }
 
@@ -333,6 +332,8 @@ public class ActivitySearch extends ActivityBase {
         // Releases the view bindings made in initView.
         if (ubinder != null)
             ubinder.unbind();
+        if (intend == this)
+            intend = null;
     }
 
 
