@@ -248,6 +248,8 @@ public class BroadcastActivity extends ActivityBase {
      * 通过MQTT推送数据
      */
     private void upData(String json) {
+        MqttClient createdClient = null;
+        ExecutorService createdExecutor = null;
         try {
             String instanceId = "YOUR_MQTT_INSTANCE_ID";
             String groupId = "GID_android1";
@@ -262,6 +264,7 @@ public class BroadcastActivity extends ActivityBase {
             // The broker is the MQTT setting when one is stored (e.g. tcp://127.0.0.1:1883).
             String broker = PreferencesManager.getInstance().getString("MQTT");
             final MqttClient mqttClient = new MqttClient(broker.isEmpty() ? "tcp://" + "YOUR_MQTT_INSTANCE_ID" + ".mqtt.aliyuncs.com" + ":1883" : broker, clientId, persistence);
+            createdClient = mqttClient;
             // Blocking client calls wait at most 5000 ms.
             mqttClient.setTimeToWait(5000);
             // A single worker with an unbounded queue runs subscribe requests one at a time, in
@@ -269,6 +272,7 @@ public class BroadcastActivity extends ActivityBase {
             final ExecutorService executorService = new ThreadPoolExecutor(1, 1,
                     0L, TimeUnit.MILLISECONDS,
                     new LinkedBlockingQueue<Runnable>());
+            createdExecutor = executorService;
             MqttCallbackExtended callback = new MqttCallbackExtended() {
                 @Override
                 public void connectComplete(boolean reconnect, String serverURI) {
@@ -320,6 +324,25 @@ public class BroadcastActivity extends ActivityBase {
             mqttClient.publish(topic, message);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            releaseMqtt(createdClient, createdExecutor);
+        }
+    }
+
+    private void releaseMqtt(MqttClient client, ExecutorService executor) {
+        try {
+            if (client != null) {
+                if (client.isConnected()) {
+                    client.disconnect();
+                }
+                client.close();
+            }
+        } catch (MqttException e) {
+            e.printStackTrace();
+        } finally {
+            if (executor != null) {
+                executor.shutdown();
+            }
         }
     }
 }
