@@ -313,6 +313,8 @@ public class HomeActivity extends ActivityBase implements BottomNavigationView.O
 
         if (bind != null)
             bind.unbind();
+        if (instance == this)
+            instance = null;
     }
 
     @Override
@@ -401,6 +403,7 @@ public class HomeActivity extends ActivityBase implements BottomNavigationView.O
                     return true;
                 } else {
                     finish();
+                    return true;
                 }
             }
         }
