@@ -122,6 +122,7 @@ public class ActivityMissionStudyFind extends ActivityBase {
                             List<MissionStudy> userBeans = JSON.parseArray(data.getData(), MissionStudy.class);
                             setData(isRefresh, userBeans);
                         } else {
+                            if (!isRefresh) page--;
                             RxToast.success(data.getMsg());
                         }
                         // Both finish calls run whichever action started the request, so the
@@ -132,6 +133,7 @@ public class ActivityMissionStudyFind extends ActivityBase {
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
+                        if (!isRefresh) page--;
                         sMart.finishRefresh();
                         sMart.finishLoadMore();
                     }
