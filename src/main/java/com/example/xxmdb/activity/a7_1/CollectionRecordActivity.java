@@ -96,13 +96,20 @@ public class CollectionRecordActivity extends ActivityBase {
             protected void myResponse(BaseBean bean, int id) {
                 if (bean.isSuccess()){
                     setData(isRefresh,new ArrayList<String>());
+                } else {
+                    mSwipeRefreshLayout.finishRefresh();
+                    mSwipeRefreshLayout.finishLoadMore();
                 }
 
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-
+                if (!isRefresh && page > 0) {
+                    page--;
+                }
+                mSwipeRefreshLayout.finishRefresh();
+                mSwipeRefreshLayout.finishLoadMore();
             }
         });
     }
