@@ -54,7 +54,7 @@ public class MemberLevelManagementActivity extends ActivityBase {
     private int page = 0;
     /**
      * Chooses whether setData replaces the list (true) or appends to it (false). It keeps the
-     * value of the last gesture, and the reload in onResume uses that value too.
+     * value of the last gesture, and the reload in onResume sets it back to true first.
      */
     boolean isRefresh = true;
 
@@ -138,6 +138,8 @@ public class MemberLevelManagementActivity extends ActivityBase {
         super.onResume();
         // Reloads every time the screen comes back to the front, for example after returning from
         // adding or editing a level.
+        page = 0;
+        isRefresh = true;
         initData();
     }
 
@@ -158,7 +160,8 @@ public class MemberLevelManagementActivity extends ActivityBase {
 
                     @Override
                     public void myError(Call call, Exception e, int len) {
-
+                        mSmart.finishRefresh();
+                        mSmart.finishLoadMore();
                     }
                 });
     }
