@@ -179,6 +179,7 @@ public class WXBusinessActivity extends ActivityBase {
                         String[] permissions = new String[]{
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                         };
+                        OnlineUrl = data.getString("sign_url");
                         ActivityCompat.requestPermissions(this, permissions, MY_ADD_CASE_CALL_PHONE);
                     } else {
                         OnlineUrl = data.getString("sign_url");
@@ -210,7 +211,7 @@ public class WXBusinessActivity extends ActivityBase {
                         OnlineUrl = "";
                     }
                 } else {
-                   com.vondear.rxtool.view.RxToast.success("权限拒绝");
+                   RxToast.error("权限拒绝");
                 }
                 break;
         }
