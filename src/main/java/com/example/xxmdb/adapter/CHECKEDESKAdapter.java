@@ -1,5 +1,7 @@
 package com.example.xxmdb.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -53,12 +55,21 @@ public class CHECKEDESKAdapter extends BaseQuickAdapter<AppointmentListBean.Taoc
         LinearLayout ll = (LinearLayout) helper.itemView.findViewById(R.id.ll);
         TextView checked_esk_name = (TextView) helper.itemView.findViewById(R.id.checked_esk_name);
         TextView checked_esk_price = (TextView) helper.itemView.findViewById(R.id.checked_esk_price);
-        // Only selected packages get the highlight background and colors. Nothing is changed here
-        // when is_status is false.
+        Object[] defaults = (Object[]) ll.getTag(R.id.ll);
+        if (defaults == null) {
+            defaults = new Object[]{ll.getBackground(), checked_esk_name.getTextColors(), checked_esk_price.getTextColors()};
+            ll.setTag(R.id.ll, defaults);
+        }
+        // Only selected packages get the highlight background and colors. The row's original
+        // background and colors are restored when is_status is false.
         if (item.isIs_status()) {
             ll.setBackgroundResource(R.drawable.yuanjiao_zhuti_bk_2dp);
             checked_esk_name.setTextColor(mContext.getResources().getColor(R.color.deskrxtitle));
             checked_esk_price.setTextColor(mContext.getResources().getColor(R.color.checked_text_pice));
+        } else {
+            ll.setBackgroundDrawable((Drawable) defaults[0]);
+            checked_esk_name.setTextColor((ColorStateList) defaults[1]);
+            checked_esk_price.setTextColor((ColorStateList) defaults[2]);
         }
 
     }
