@@ -47,6 +47,12 @@ public class CZLBAdapter extends BaseQuickAdapter<ApiCZLB, BaseViewHolder> {
         final EditText et_name = helper.getView(R.id.et_name);
         final EditText et_price = helper.getView(R.id.et_price);
         final TextView tv_member = helper.getView(R.id.et_class);
+        if (et_name.getTag() instanceof TextWatcher) {
+            et_name.removeTextChangedListener((TextWatcher) et_name.getTag());
+        }
+        if (et_price.getTag() instanceof TextWatcher) {
+            et_price.removeTextChangedListener((TextWatcher) et_price.getTag());
+        }
         // A tier with no recharge amount is a blank new row, so all three fields are cleared.
         if (RxDataTool.isEmpty(item.getRecharge_cash())) {
             et_name.setText("");
@@ -70,7 +76,7 @@ public class CZLBAdapter extends BaseQuickAdapter<ApiCZLB, BaseViewHolder> {
         }
 
 
-        et_name.addTextChangedListener(new TextWatcher() {
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -85,8 +91,10 @@ public class CZLBAdapter extends BaseQuickAdapter<ApiCZLB, BaseViewHolder> {
             public void afterTextChanged(Editable s) {
                 item.setRecharge_cash(DataUtils.mul100(s.toString()));
             }
-        });
-        et_price.addTextChangedListener(new TextWatcher() {
+        };
+        et_name.addTextChangedListener(nameWatcher);
+        et_name.setTag(nameWatcher);
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -101,7 +109,9 @@ public class CZLBAdapter extends BaseQuickAdapter<ApiCZLB, BaseViewHolder> {
             public void afterTextChanged(Editable s) {
                 item.setGive_cash(DataUtils.mul100(s.toString()));
             }
-        });
+        };
+        et_price.addTextChangedListener(priceWatcher);
+        et_price.setTag(priceWatcher);
         tv_member.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
