@@ -124,6 +124,7 @@ public class DDLBAdapter extends BaseQuickAdapter<ApiDDLB, BaseViewHolder> {
         // A can_refund of 0 greys the button and attaches no listener. Any other integer enables
         // it.
         if (Integer.parseInt(bean.getCan_refund()) == 0) {
+            text_refund.setOnClickListener(null);
             text_refund.setTextColor(mContext.getResources().getColor(R.color.rgb999999));
             text_refund.setBackground(mContext.getResources().getDrawable(R.drawable.yuanjiao_blue_bk2));
         } else {
@@ -155,14 +156,21 @@ public class DDLBAdapter extends BaseQuickAdapter<ApiDDLB, BaseViewHolder> {
             public void onClick(View view) {
                 String price = sureDialog.getmEdit().getText().toString();
                 String yzm = sureDialog.getTvYzm().getText().toString();
-                // The checks run in this order: amount present, amount not above the order amount,
+                // The checks run in this order: amount present and numeric, amount not above the order amount,
                 // verification code present. Each failure shows a toast and leaves the dialog
                 // open.
                 if (TextUtils.isEmpty(price)) {
                     RxToast.success("请输入退款金额");
                     return;
                 }
-                if (Double.parseDouble(price) > Double.parseDouble(DataUtils.mprice(split))) {
+                double refundPrice;
+                try {
+                    refundPrice = Double.parseDouble(price);
+                } catch (NumberFormatException e) {
+                    RxToast.success("请输入退款金额");
+                    return;
+                }
+                if (refundPrice > Double.parseDouble(DataUtils.mprice(split))) {
                     RxToast.success("退款金额不能大于订单金额");
                     return;
                 }
