@@ -34,14 +34,15 @@ public class DESKAdapter extends BaseQuickAdapter<ApiDESK.DataBean, BaseViewHold
         //被预订，预定时间
         if (item.isSubscribe()) {
                 // A reserved table gets the reserved label, the reserved background and the
-                // reservation time. Otherwise the label is cleared and the other background is
-                // used.
+                // reservation time. Otherwise the label and time are cleared and the other
+                // background is used.
                 helper.setText(R.id.item_adapter_desk_reserve, "被预定");
                 background_layout.setBackgroundResource(R.drawable.desk_background_true);
                 helper.setText(R.id.item_adapter_desk_time, item.getSubscribe_time());
                 } else {
                 helper.setText(R.id.item_adapter_desk_reserve, "");
                 background_layout.setBackgroundResource(R.drawable.desk_background_flase);
+                helper.setText(R.id.item_adapter_desk_time, "");
                 }
                 // Taps on appointment_menu go to the adapter's child-click listener.
                 helper.addOnClickListener(R.id.appointment_menu);
