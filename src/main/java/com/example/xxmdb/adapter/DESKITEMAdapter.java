@@ -55,7 +55,10 @@ public class DESKITEMAdapter extends BaseQuickAdapter<AppointmentListBean.Choice
         TextView mEnd = helper.getView(R.id.tv_end);
         mIvDelete = helper.getView(R.id.iv_delete);
         //输入时不能输入空格
-        mItemDeskitemName.addTextChangedListener(new TextWatcher() {
+        if (mItemDeskitemName.getTag(R.id.item_deskitem_name) instanceof TextWatcher) {
+            mItemDeskitemName.removeTextChangedListener((TextWatcher) mItemDeskitemName.getTag(R.id.item_deskitem_name));
+        }
+        TextWatcher spaceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -82,7 +85,9 @@ public class DESKITEMAdapter extends BaseQuickAdapter<AppointmentListBean.Choice
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        mItemDeskitemName.addTextChangedListener(spaceWatcher);
+        mItemDeskitemName.setTag(R.id.item_deskitem_name, spaceWatcher);
         //删除
         if (isVisibleDelete) {
             mCheckbox.setVisibility(View.GONE);
@@ -96,8 +101,9 @@ public class DESKITEMAdapter extends BaseQuickAdapter<AppointmentListBean.Choice
         mCheckbox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Reports choice_id with the new state. The listener is attached before the
-                // setChecked call below, so restoring a checked item can fire it.
+                // Reports choice_id with the new state and keeps it on the item. The listener is
+                // attached before the setChecked call below, so restoring the item's state can fire it.
+                item.setIs_status(isChecked);
                 if (mCheckedChangeListener != null) {
                     mCheckedChangeListener.OnItemCheckedChangeListener(isChecked, item.getChoice_id());
                 }
@@ -107,6 +113,8 @@ public class DESKITEMAdapter extends BaseQuickAdapter<AppointmentListBean.Choice
         //赋值
         if (RxDataTool.isEmpty(item.getChoice_text())) {
             mItemDeskitemName.setText("");
+            mStart.setText(item.getStart_time());
+            mEnd.setText(item.getEnd_time());
         } else {
             mItemDeskitemName.setText(item.getChoice_text());
             mStart.setText(item.getStart_time());
@@ -120,6 +128,8 @@ public class DESKITEMAdapter extends BaseQuickAdapter<AppointmentListBean.Choice
         //是否选中
         if (item.isIs_status()) {
             mCheckbox.setChecked(true);
+        } else {
+            mCheckbox.setChecked(false);
         }
 
     }
