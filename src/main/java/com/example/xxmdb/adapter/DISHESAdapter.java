@@ -40,6 +40,7 @@ public class DISHESAdapter extends BaseQuickAdapter<ApiDISHES.ListBean, BaseView
         DISHESENTRYAdapter disheseNTRYAdapter = new DISHESENTRYAdapter();
         mItemDishes.setAdapter(disheseNTRYAdapter);
         disheseNTRYAdapter.setNewData(dishes_list);
+        mCheckBox.setOnCheckedChangeListener(null);
         mCheckBox.setChecked(item.isChoosed());
 
         //父布局的Checkbox监听
