@@ -45,6 +45,7 @@ public class DISHESENTRYAdapter extends BaseQuickAdapter<ApiDISHES.ListBean.Dish
         final int position = helper.getPosition();
 
         // The checked state comes from is_status.
+        mDisheEntryCheckBox.setOnCheckedChangeListener(null);
         mDisheEntryCheckBox.setChecked(item.isIs_status());
 
         mDisheEntryCheckBox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
