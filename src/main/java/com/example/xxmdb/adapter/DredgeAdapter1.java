@@ -61,7 +61,7 @@ public class DredgeAdapter1 extends RecyclerView.Adapter<DredgeAdapter1.MyViewHo
         } else {
             holder.mBody.setBackground(ContextCompat.getDrawable(activity, R.drawable.applet_top_bh9));
         }
-        holder.textRules.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.textRules.getPaint().setFlags(holder.textRules.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.textMoney.setText(DataUtils.mprice(payRules.getRecharge_cash()));
         holder.textRules.setText(DataUtils.mprice(payRules.getGive_cash()) + "元");
         holder.textTitle.setText(payRules.getTime_name());
