@@ -83,8 +83,7 @@ public class ExpandableItem2Adapter extends BaseMultiItemQuickAdapter<MultiItemE
                 helper.getView(R.id.tv_xj).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The adapter position at tap time is the row that offDishes removes on
-                        // success.
+                        // offDishes removes this dish's row on success, wherever it sits by then.
                         int adapterPosition = helper.getAdapterPosition();
                         offDishes(adapterPosition, lv1.dishes_id);
                     }
@@ -104,10 +103,10 @@ public class ExpandableItem2Adapter extends BaseMultiItemQuickAdapter<MultiItemE
     }
 
     /**
-     * Posts dishes_id with token and device to "onDishes". On success it removes the row at
-     * position and shows the server's msg.
+     * Posts dishes_id with token and device to "onDishes". On success it removes the row of that
+     * dish and shows the server's msg.
      */
-    public void offDishes(final int position, String dishes_id) {
+    public void offDishes(final int position, final String dishes_id) {
         OkHttpUtils
                 .post()
                 .url(Cofig.url("onDishes"))
@@ -116,13 +115,22 @@ public class ExpandableItem2Adapter extends BaseMultiItemQuickAdapter<MultiItemE
                 .addParams("dishes_id", dishes_id)
                 .build()
                 .execute(new MyCallBack3(mContext, false, true) {
-                    // position is the value passed in at tap time. It is not looked up again when
-                    // the response arrives.
+                    // The row is looked up again by dishes_id when the response arrives.
                     @Override
                     protected void myResponse(BaseBean response, int id) {
                         {
                             //                            从本地移除
-                            remove(position);
+                            List<MultiItemEntity> data = getData();
+                            for (int i = 0; i < data.size(); i++) {
+                                MultiItemEntity entity = data.get(i);
+                                if (entity instanceof Level1Item) {
+                                    String itemId = ((Level1Item) entity).dishes_id;
+                                    if (dishes_id == null ? itemId == null : dishes_id.equals(itemId)) {
+                                        remove(i);
+                                        break;
+                                    }
+                                }
+                            }
                             RxToast.info(response.getMsg());
                         }
                     }
