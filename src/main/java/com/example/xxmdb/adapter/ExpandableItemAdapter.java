@@ -1,6 +1,7 @@
 package com.example.xxmdb.adapter;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -82,7 +83,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                     @Override
                     public void onClick(View v) {
                         // The position is read at click time and handed to offDishes, which
-                        // removes the row at that position once the server answers.
+                        // removes the row of this dish once the server answers.
                         int postion = holder.getAdapterPosition();
                         offDishes(postion, lv1.dishes_id);
                     }
@@ -103,10 +104,10 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
     }
 
     //下架商品
-    public void offDishes(final int position, String dishes_id) {
-        // Posts token, device and dishes_id. On success the row at position is removed and the
-        // server message is toasted. myError is empty, so a failed request leaves the row in
-        // place.
+    public void offDishes(final int position, final String dishes_id) {
+        // Posts token, device and dishes_id. On success the row holding this dish is looked up
+        // again and removed, and the server message is toasted. myError is empty, so a failed
+        // request leaves the row in place.
         OkHttpUtils.post().url(Cofig.url("offDishes"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -114,7 +115,14 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 .build().execute(new MyCallBack3(mContext, false, true) {
             @Override
             protected void myResponse(BaseBean bean, int i) {
-                remove(position);
+                for (int j = 0; j < getData().size(); j++) {
+                    MultiItemEntity entity = getData().get(j);
+                    if (entity instanceof Level1Item
+                            && TextUtils.equals(((Level1Item) entity).dishes_id, dishes_id)) {
+                        remove(j);
+                        break;
+                    }
+                }
                 RxToast.info(bean.getMsg());
 
             }
