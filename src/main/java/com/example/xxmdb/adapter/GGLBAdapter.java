@@ -32,6 +32,13 @@ public class GGLBAdapter extends BaseQuickAdapter<ApiGG.SkuBean, BaseViewHolder>
         EditText et_name = helper.getView(R.id.et_name);
         EditText et_price = helper.getView(R.id.et_price);
         CheckBox checkbox = helper.getView(R.id.checkbox);
+        if (et_name.getTag() instanceof TextWatcher) {
+            et_name.removeTextChangedListener((TextWatcher) et_name.getTag());
+        }
+        if (et_price.getTag() instanceof TextWatcher) {
+            et_price.removeTextChangedListener((TextWatcher) et_price.getTag());
+        }
+        checkbox.setOnCheckedChangeListener(null);
         // An empty name marks a fresh row. Its fields are cleared so a recycled view shows no text
         // from another spec.
         if (RxDataTool.isEmpty(item.getSku_name())) {
@@ -49,7 +56,7 @@ public class GGLBAdapter extends BaseQuickAdapter<ApiGG.SkuBean, BaseViewHolder>
                 checkbox.setChecked(true);
             }
         }
-        et_name.addTextChangedListener(new TextWatcher() {
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -65,9 +72,11 @@ public class GGLBAdapter extends BaseQuickAdapter<ApiGG.SkuBean, BaseViewHolder>
                 //修改对应商品的名称
                 item.setSku_name(s.toString());
             }
-        });
+        };
+        et_name.addTextChangedListener(nameWatcher);
+        et_name.setTag(nameWatcher);
         //商品规格价格
-        et_price.addTextChangedListener(new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -81,9 +90,11 @@ public class GGLBAdapter extends BaseQuickAdapter<ApiGG.SkuBean, BaseViewHolder>
             @Override
             public void afterTextChanged(Editable s) {
                 //修改对应商品的价格
-                item.setSku_price(DataUtils.mul100(s.toString()));
+                item.setSku_price(RxDataTool.isEmpty(s.toString()) ? "" : DataUtils.mul100(s.toString()));
             }
-        });
+        };
+        et_price.addTextChangedListener(priceWatcher);
+        et_price.setTag(priceWatcher);
         checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -96,9 +107,9 @@ public class GGLBAdapter extends BaseQuickAdapter<ApiGG.SkuBean, BaseViewHolder>
             }
         });
         // At the end of every bind the item is synced from the fields as filled above, and
-        // sku_spell is set to "0".
+        // sku_spell is set from the checkbox.
         item.setSku_name(et_name.getText().toString());
-        item.setSku_price(DataUtils.mul100(et_price.getText().toString()));
-        item.setSku_spell("0");
+        item.setSku_price(RxDataTool.isEmpty(et_price.getText().toString()) ? "" : DataUtils.mul100(et_price.getText().toString()));
+        item.setSku_spell(checkbox.isChecked() ? "1" : "0");
     }
 }
