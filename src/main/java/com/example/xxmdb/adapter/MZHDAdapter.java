@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,8 +35,8 @@ import okhttp3.Call;
 public class MZHDAdapter extends BaseQuickAdapter<ApiMZHD.ListBean, BaseViewHolder> {
 
     /**
-     * This is one field for the whole adapter, not one per row. It holds the amount last bound or
-     * last edited, and the plus, minus and dialog handlers of every row read and write it.
+     * This is one field for the whole adapter, not one per row. Plus and minus first reload it
+     * from their own row's tv_number; the dialog sets it from the typed value.
      */
     int man=0;
 
@@ -57,8 +58,7 @@ public class MZHDAdapter extends BaseQuickAdapter<ApiMZHD.ListBean, BaseViewHold
 
 
 
-        // An empty amount leaves man at whatever the previous row set. Non-numeric text makes
-        // parseInt throw NumberFormatException.
+        // Non-numeric text makes parseInt throw NumberFormatException.
         if (!TextUtils.isEmpty(testBean.getMan_send_cash())){
             man = Integer.parseInt(testBean.getMan_send_cash());
         }
@@ -124,6 +124,7 @@ public class MZHDAdapter extends BaseQuickAdapter<ApiMZHD.ListBean, BaseViewHold
 
         iv_reduce.setOnClickListener(view -> {
 
+            man = rowAmount(holder);
             // The minus button never takes the amount below 0.
             if (man>0){
                 man--;
@@ -138,6 +139,7 @@ public class MZHDAdapter extends BaseQuickAdapter<ApiMZHD.ListBean, BaseViewHold
         });
 
         iv_plus.setOnClickListener(view -> {
+            man = rowAmount(holder);
             man++;
 
             holder.setText(R.id.tv_number,""+man);
@@ -183,6 +185,12 @@ public class MZHDAdapter extends BaseQuickAdapter<ApiMZHD.ListBean, BaseViewHold
         });
 
 
+    }
+
+    private int rowAmount(BaseViewHolder holder){
+        TextView tv_number = holder.getView(R.id.tv_number);
+        String text = tv_number.getText().toString();
+        return TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
     }
 
     /**
