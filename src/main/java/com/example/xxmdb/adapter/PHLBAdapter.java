@@ -1,5 +1,6 @@
 package com.example.xxmdb.adapter;
 
+import android.content.res.ColorStateList;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,10 +34,17 @@ public class PHLBAdapter extends BaseQuickAdapter<ApiPHLB, BaseViewHolder> {
         // No image is requested when the URL is null.
         if (testBean.getDishes_url() != null) {
             DataUtils.MyGlide(mContext, iv_img, testBean.getDishes_url(), 1, false);
+        } else {
+            iv_img.setImageDrawable(null);
         }
 
 
         // Ranks 1 to 3 get a medal icon. From rank 4 on, only the rank text is styled, in black.
+        if (tv_ph.getTag(R.id.tv_ph) == null) {
+            tv_ph.setTag(R.id.tv_ph, tv_ph.getTextColors());
+        }
+        tv_ph.setTextColor((ColorStateList) tv_ph.getTag(R.id.tv_ph));
+        iv_ph.setImageDrawable(null);
         switch (position) {
 
             case 1:
