@@ -92,7 +92,7 @@ public class XSDDLBAdapter extends BaseQuickAdapter<ApiXSDDLB.ListBean, BaseView
                 .setText(R.id.tv_ddbh, "订单编号：" + testBean.getMer_order_id())
                 .setText(R.id.tv_state, status)
                 .setText(R.id.tv_yh, "优惠" + DataUtils.mprice(testBean.getPreference_price()) + "元")
-                .setText(R.id.tv_count, "共" + DataUtils.mprice(testBean.getPreference_price()) + "件")
+                .setText(R.id.tv_count, "共" + testBean.getGoods_list().size() + "件")
                 .setText(R.id.tv_sf, "￥" + DataUtils.mprice(testBean.getMer_order_price()));
 
 
@@ -107,11 +107,13 @@ public class XSDDLBAdapter extends BaseQuickAdapter<ApiXSDDLB.ListBean, BaseView
         list.add(iv_photo3);
         list.add(iv_photo4);
         // At most four thumbnails are filled. With two goods only photo1 and photo2 are loaded,
-        // and the rest keep whatever they last showed. Goods past the fourth are not shown.
+        // and the rest are cleared. Goods past the fourth are not shown.
         for (int i = 0; i < 4; i++) {
             if (goods_list.size() > i) {
                 final ImageView imageView = list.get(i);
                 DataUtils.MyGlide(mContext, imageView, goods_list.get(i).getDishes_url(), 1);
+            } else {
+                list.get(i).setImageDrawable(null);
             }
         }
     }
