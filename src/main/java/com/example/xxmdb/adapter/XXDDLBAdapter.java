@@ -85,7 +85,7 @@ public class XXDDLBAdapter extends BaseQuickAdapter<ApiXXDDLB.ListBean, BaseView
                 .setText(R.id.tv_ddbh, "订单编号："+testBean.getMer_order_id())
                 .setText(R.id.tv_state, states)
                 .setText(R.id.tv_yh, "优惠"+ DataUtils.mprice(testBean.getPreference_price())+"元")
-                .setText(R.id.tv_count, "共"+ DataUtils.mprice(testBean.getPreference_price())+"件")
+                .setText(R.id.tv_count, "共"+ testBean.getGoods_list().size()+"件")
                 .setText(R.id.tv_sf, "￥"+ DataUtils.mprice(testBean.getMer_order_price()));
         List<ApiXXDDLB.ListBean.GoodsListBean> goods_list = testBean.getGoods_list();
         ImageView iv_photo1  = baseViewHooder.getView(R.id.iv_photo1);
@@ -100,11 +100,13 @@ public class XXDDLBAdapter extends BaseQuickAdapter<ApiXXDDLB.ListBean, BaseView
 
 
         // Fills up to four thumbnails, one per goods item in list order. Goods past the fourth are
-        // not shown. Slots beyond goods_list.size() keep the image the recycled view had.
+        // not shown. Slots beyond goods_list.size() are cleared.
         // goods_list must not be null.
         for (int i = 0; i <4 ; i++) {
             if(goods_list.size()>i){
                 DataUtils.MyGlide(mContext,ivlist.get(i),goods_list.get(i).getDishes_url(),1);
+            } else {
+                ivlist.get(i).setImageDrawable(null);
             }
 
         }
