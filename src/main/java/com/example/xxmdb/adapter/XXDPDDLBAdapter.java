@@ -49,7 +49,7 @@ public class XXDPDDLBAdapter extends BaseQuickAdapter<ApiXXDPDDLB.ListBean, Base
         TextView tv_money = (TextView) baseViewHooder.getView(R.id.tv_money);
         TextView tv_state = (TextView) baseViewHooder.getView(R.id.tv_state);
         tv_text = (TextView) baseViewHooder.getView(R.id.tv_text);
-        // Captured at bind time and later passed to remove(position). It is not refreshed if rows
+        // Captured at bind time and passed to confirmReceiveOrder. It is not refreshed if rows
         // shift before a request completes.
         final int position = baseViewHooder.getLayoutPosition();
         // A non-numeric order_status or order_type skips this block, including the click listener,
@@ -241,8 +241,8 @@ public class XXDPDDLBAdapter extends BaseQuickAdapter<ApiXXDPDDLB.ListBean, Base
     }
 
     /**
-     * Accepts the order. On success it shows the server message and removes the row at the
-     * position captured when it was bound.
+     * Accepts the order. On success it shows the server message and removes the row that
+     * currently holds the order.
      */
     private void confirmReceiveOrder(final ApiXXDPDDLB.ListBean bean, final int position) {
         OkHttpUtils.post()
@@ -255,7 +255,10 @@ public class XXDPDDLBAdapter extends BaseQuickAdapter<ApiXXDPDDLB.ListBean, Base
                     @Override
                     protected void myResponse(BaseBean response, int pos) {
                         RxToast.success(response.getMsg());
-                        remove(position);
+                        int index = getData().indexOf(bean);
+                        if (index >= 0) {
+                            remove(index);
+                        }
                     }
 
                     @Override
