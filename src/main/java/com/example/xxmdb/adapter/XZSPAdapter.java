@@ -30,6 +30,7 @@ public class XZSPAdapter extends BaseQuickAdapter<ApiZPLB.ListBean, BaseViewHold
         CheckBox single_checkBox =(CheckBox) baseViewHooder.getView(R.id.single_checkBox);
         // The checkbox is restored from the bean, and the listener below writes each change back
         // into that same bean.
+        single_checkBox.setOnCheckedChangeListener(null);
         single_checkBox.setChecked(testBean.isSelected());
         single_checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
