@@ -1,6 +1,8 @@
 package com.example.xxmdb.adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -76,6 +78,7 @@ public class YYJLAdapter extends BaseQuickAdapter<ApiYYJL.ListBean, BaseViewHold
         final Button mButtonDelete = helper.itemView.findViewById(R.id.button_delete);
         final TextView mTvComplete = helper.itemView.findViewById(R.id.tv_complete);
         final TextView mYyjlComplete = helper.itemView.findViewById(R.id.yyjl_complete);
+        restoreDefaults(mButtonDelete, mTvComplete, mYyjlComplete);
         // The status must be non-null because equals is called on it. Values outside "0"-"3"
         // change none of the views below.
         if (dataBean.getSubscribe_status().equals("0")) {
@@ -106,7 +109,8 @@ public class YYJLAdapter extends BaseQuickAdapter<ApiYYJL.ListBean, BaseViewHold
             mButtonDelete.setTextColor(mContext.getResources().getColor(R.color.zhutifalse));
         }
         // Types other than "1", "2" and "3" all get the last label. Without info or a type,
-        // information is not assigned here.
+        // information is empty.
+        information = "";
         if (dataBean.getSubscribe_info() != null && dataBean.getSubscribe_info().getType() != null) {
             if (dataBean.getSubscribe_info().getType().equals("1")) {
                 information = "圆形";
@@ -139,6 +143,8 @@ public class YYJLAdapter extends BaseQuickAdapter<ApiYYJL.ListBean, BaseViewHold
         mTvComplete.setText(DateUtils.time(dataBean.getSubscribe_cancel()));
         if (dataBean.getSubscribe_info() != null) {
             mTvInformation.setText(dataBean.getSubscribe_info().getRegion_name() + "  " + dataBean.getSubscribe_info().getRegion_number() + "  " + dataBean.getSubscribe_info().getMin_people() + "-" + dataBean.getSubscribe_info().getMax_people() + "人桌" + "  " + information);
+        } else {
+            mTvInformation.setText("");
         }
         // The status is read again at click time. "1" cancels with type 3 after confirmation, and
         // only while catch_status is "1". "2" and "3" delete with type 2.
@@ -222,6 +228,19 @@ public class YYJLAdapter extends BaseQuickAdapter<ApiYYJL.ListBean, BaseViewHold
         });
     }
 
+    private void restoreDefaults(Button button, TextView complete, TextView yyjlComplete) {
+        Object[] defaults = (Object[]) button.getTag();
+        if (defaults == null) {
+            button.setTag(new Object[]{button.getText(), button.getTextColors(), button.getBackground(), complete.getVisibility(), yyjlComplete.getVisibility()});
+            return;
+        }
+        button.setText((CharSequence) defaults[0]);
+        button.setTextColor((ColorStateList) defaults[1]);
+        button.setBackgroundDrawable((Drawable) defaults[2]);
+        complete.setVisibility((Integer) defaults[3]);
+        yyjlComplete.setVisibility((Integer) defaults[4]);
+    }
+
     public void setItemOnlickInter(ItemOnlickInter itemOnlickInter) {
         this.itemOnlickInter = itemOnlickInter;
     }
@@ -231,8 +250,8 @@ public class YYJLAdapter extends BaseQuickAdapter<ApiYYJL.ListBean, BaseViewHold
     }
 
     /**
-     * Sends id and type to changeMerSubscribeStatus. On success, type 2 removes the row at
-     * position and type 3 marks it cancelled in place. A network error leaves the row unchanged
+     * Sends id and type to changeMerSubscribeStatus. On success, type 2 removes the row that
+     * now holds this reservation and type 3 marks it cancelled in place. A network error leaves the row unchanged
      * because myError is empty.
      */
     public void XGType(String id, final int type, final int position, final TextView mTvContactsFy, final Button mButtonDelete, final TextView mTvComplete, final TextView mYyjlComplete) {
@@ -244,7 +263,12 @@ public class YYJLAdapter extends BaseQuickAdapter<ApiYYJL.ListBean, BaseViewHold
                 RxToast.info(bean.getMsg());
                 if (bean.isSuccess()) {
                     if (type == 2) {
-                        remove(position);
+                        for (int i = 0; i < getData().size(); i++) {
+                            if (id.equals(getData().get(i).getSubscribe_id())) {
+                                remove(i);
+                                break;
+                            }
+                        }
                     } else if (type == 3) {
                         // Only the views change here. The bean's status is not updated.
                         mTvContactsFy.setText("已取消");
