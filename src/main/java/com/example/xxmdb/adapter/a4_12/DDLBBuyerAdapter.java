@@ -46,8 +46,8 @@ public class DDLBBuyerAdapter extends BaseQuickAdapter<ApiDDLBean.ListBean, Base
     public String select;
     SoundPool mSoundPool;
     /**
-     * Overwritten on every convert, so after binding they hold the buttons of the most recently
-     * bound row, which need not be the row a callback came from.
+     * Overwritten on every convert and on a cancel or refund tap, so they hold the buttons of the
+     * most recently bound or tapped row.
      */
     TextView tv_cancel;
     TextView tv_text;
@@ -89,7 +89,7 @@ public class DDLBBuyerAdapter extends BaseQuickAdapter<ApiDDLBean.ListBean, Base
         tv_cancel = helper.getView(R.id.tv_cancel);
         tv_text = helper.getView(R.id.tv_text);
 
-        // Captured at bind time. The click handlers and remove() use this value, not the row's
+        // Captured at bind time. The click handlers use this value, not the row's
         // position when the click or the reply happens.
         final int position = helper.getLayoutPosition();
         try {
@@ -199,6 +199,7 @@ public class DDLBBuyerAdapter extends BaseQuickAdapter<ApiDDLBean.ListBean, Base
                     //未交易
                     case 1:
 //                取消订单
+                        tv_cancel = helper.getView(R.id.tv_cancel);
                         cancelOrder(testBean, position);
                         break;
                     case 6:
@@ -235,6 +236,7 @@ public class DDLBBuyerAdapter extends BaseQuickAdapter<ApiDDLBean.ListBean, Base
                             break;
                         case 2:
 //                退款
+                            tv_cancel = helper.getView(R.id.tv_cancel);
                             refund(testBean, position);
                             break;
                         case 5:
@@ -289,8 +291,8 @@ public class DDLBBuyerAdapter extends BaseQuickAdapter<ApiDDLBean.ListBean, Base
     }
 
     /**
-     * Asks for confirmation, then posts confirmOrder. When myResponse runs, the row at the
-     * bind-time position is removed. myError does nothing, so on failure the row stays.
+     * Asks for confirmation, then posts confirmOrder. When myResponse runs, the order's current
+     * row is removed. myError does nothing, so on failure the row stays.
      */
     private void confirmReceipt(final int position, final ApiDDLBean.ListBean testBean) {
         DataUtils.myDialog(mContext, "确认收到货了吗？", "请收到商品检查无误后再确认收货", "取消", "确认",
@@ -307,7 +309,8 @@ public class DDLBBuyerAdapter extends BaseQuickAdapter<ApiDDLBean.ListBean, Base
                                 .execute(new MyCallBack3(mContext, false, true) {
                                     @Override
                                     protected void myResponse(BaseBean data, int id) {
-                                        remove(position);
+                                        int index = getData().indexOf(testBean);
+                                        if (index >= 0) remove(index);
                                     }
 
                                     @Override
@@ -331,6 +334,7 @@ public class DDLBBuyerAdapter extends BaseQuickAdapter<ApiDDLBean.ListBean, Base
      * reply shows its message as a toast.
      */
     private void cancelOrder(final ApiDDLBean.ListBean testBean, int position) {
+        final TextView cancelView = tv_cancel;
         DataUtils.myDialog(mContext, "订单", "确认取消订单?", "取消", "确认",
                 new DataUtils.MyOnClickListener() {
                     @Override
@@ -349,7 +353,7 @@ public class DDLBBuyerAdapter extends BaseQuickAdapter<ApiDDLBean.ListBean, Base
                                         RxToast.info(data.getMsg());
                                         if (data.isSuccess()) {
                                             mUpdateStates.updateState();
-                                            tv_cancel.setVisibility(View.GONE);
+                                            cancelView.setVisibility(View.GONE);
                                         }
                                     }
 
@@ -371,6 +375,7 @@ public class DDLBBuyerAdapter extends BaseQuickAdapter<ApiDDLBean.ListBean, Base
      * Same request and handling as cancelOrder. position is not used.
      */
     private void refund(ApiDDLBean.ListBean testBean, int position) {
+        final TextView cancelView = tv_cancel;
         DataUtils.myDialog(mContext, "订单", "确认申请退款?", "取消", "确认",
                 new DataUtils.MyOnClickListener() {
                     @Override
@@ -389,7 +394,7 @@ public class DDLBBuyerAdapter extends BaseQuickAdapter<ApiDDLBean.ListBean, Base
                                         RxToast.info(data.getMsg());
                                         if (data.isSuccess()) {
                                             mUpdateStates.updateState();
-                                            tv_cancel.setVisibility(View.GONE);
+                                            cancelView.setVisibility(View.GONE);
                                         }
                                     }
 
