@@ -25,6 +25,7 @@ public class DredgeRecordAdapter extends BaseQuickAdapter<PayRulesRecord, BaseVi
     TextView textMoney;
     @BindView(R.id.text_refund)
     TextView textRefund;
+    private CharSequence refundDefaultText;
     public DredgeRecordAdapter() {
         super(R.layout.item_dredge_record);
     }
@@ -49,13 +50,17 @@ public class DredgeRecordAdapter extends BaseQuickAdapter<PayRulesRecord, BaseVi
 
         // can_refund and order_status must be integer strings. Null, "" or other text makes
         // Integer.parseInt throw NumberFormatException.
+        if (refundDefaultText == null) {
+            refundDefaultText = textRefund.getText();
+        }
+        textRefund.setText(refundDefaultText);
         if(Integer.parseInt(item.getCan_refund())== 0){
             //不可退款
             textRefund.setTextColor(mContext.getResources().getColor(R.color.rgb999999));
             textRefund.setBackground(mContext.getResources().getDrawable(R.drawable.yuanjiao_hui_15_2));
         } else {
             // Status 5 and 4 set text and gray out. Status 2 keeps the layout's text in the dark
-            // style. Other statuses change nothing.
+            // style. Other statuses keep the layout's text and change no style.
             if(Integer.parseInt(item.getOrder_status()) == 5){
                 textRefund.setText("已退款");
                 textRefund.setTextColor(mContext.getResources().getColor(R.color.rgb999999));
