@@ -101,7 +101,8 @@ public class ListSXGGDialog extends RxDialog {
         tv_wc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Sends whatever getData last wrote. spNumber is not part of it.
+                // Sends whatever getData last wrote, with loss_number taken from spNumber.
+                jsonObject.put("loss_number", String.valueOf(spNumber));
                 mOnAddressPickerSureListener.onClick(jsonObject);
             }
         });
@@ -123,6 +124,7 @@ public class ListSXGGDialog extends RxDialog {
         // Storage and count are both set to the stock figure, which must parse as a long.
         mAmountView.setGoods_storage(Long.parseLong(goods_sku.get(position).getMerchant_goods_count()));
         mAmountView.setGoods_count(Long.parseLong(goods_sku.get(position).getMerchant_goods_count()));
+        spNumber = Long.parseLong(goods_sku.get(position).getMerchant_goods_count());
 
         jsonObject.put("goods_id", goods_sku.get(position).getMerchant_goods_id());
         jsonObject.put("sku_id", goods_sku.get(position).getMerchant_goods_sku_index());
