@@ -145,13 +145,14 @@ public class SSQDialog extends RxDialog {
                 switch (selectedTabPosition) {
                     case 0:
                         // The city request starts before the tab switch. Its response replaces the
-                        // adapter data whenever it arrives.
+                        // adapter data if the city tab is still shown when it arrives.
                         getss(listBean.getRegion_id());
                         // The adapter position indexes ProviceLists directly, so the adapter must
                         // be showing exactly that list in the same order.
                         mSelectProvice = ProviceLists.get(position);
                         mSelectCity = null;
                         mSelectDistrict = null;
+                        CityLists = new ArrayList<>();
 
                         mSelectCityPosition = 0;
                         mSelectDistrictPosition = 0;
@@ -171,6 +172,7 @@ public class SSQDialog extends RxDialog {
                         mSelectCity = CityLists.get(position);
                         mSelectDistrict = null;
                         mSelectDistrictPosition = 0;
+                        DistrictLists = new ArrayList<>();
                         mTabLayout.getTabAt(2).setText(defaultDistrict);
                         mTabLayout.getTabAt(1).setText(mSelectCity.getRegion_name());
                         mTabLayout.getTabAt(2).select();
@@ -257,7 +259,9 @@ public class SSQDialog extends RxDialog {
                             List<ApiS.DataBean.ListBean> tmpData = response.getData().getList();
 
                             CityLists = tmpData;
-                            mAdapter.setNewData(tmpData);
+                            if (mTabLayout.getSelectedTabPosition() == 1) {
+                                mAdapter.setNewData(tmpData);
+                            }
                             Logger.json(JSON.toJSONString(tmpData));
 
                         } else {
@@ -289,7 +293,9 @@ public class SSQDialog extends RxDialog {
                             List<ApiS.DataBean.ListBean> tmpData = response.getData().getList();
 
                             DistrictLists = tmpData;
-                            mAdapter.setNewData(tmpData);
+                            if (mTabLayout.getSelectedTabPosition() == 2) {
+                                mAdapter.setNewData(tmpData);
+                            }
                             Logger.json(JSON.toJSONString(tmpData));
 
                         } else {
