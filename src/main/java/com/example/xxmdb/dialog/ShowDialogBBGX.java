@@ -125,6 +125,7 @@ public class ShowDialogBBGX extends RxDialog {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Logger.d(e.getMessage());
+                        tvLjgx.setText("下载失败，点击重试");
                     }
 
                     @Override
