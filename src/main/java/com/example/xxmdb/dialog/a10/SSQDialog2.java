@@ -148,9 +148,9 @@ public class SSQDialog2 extends RxDialog {
 
 
                 switch (selectTabPos) {
-                    // The city fetch is asynchronous. Tab 1 first shows the previous CityLists,
-                    // then the adapter takes the new list when it arrives, whichever tab is
-                    // selected by then.
+                    // The city fetch is asynchronous. Tab 1 first shows an emptied CityLists,
+                    // then the adapter takes the new list when it arrives, if tab 1 is still
+                    // selected.
                     case 0:
                         //选择省份
                         getss(value.getId());
@@ -162,6 +162,8 @@ public class SSQDialog2 extends RxDialog {
                         mSelectDistrict = null;
                         mSelectCityPosition = 0;
                         mSelectDistrictPosition = 0;
+                        CityLists = new ArrayList<>();
+                        DistrictLists = new ArrayList<>();
 
                         //还原tab的name
                         mTabLayout.getTabAt(1).setText(defaultCity);
@@ -187,6 +189,7 @@ public class SSQDialog2 extends RxDialog {
                         //选择后重置
                         mSelectDistrict = null;
                         mSelectDistrictPosition = 0;
+                        DistrictLists = new ArrayList<>();
 
                         //还原tab的name
                         mTabLayout.getTabAt(2).setText(defaultDistrict);
@@ -275,7 +278,9 @@ public class SSQDialog2 extends RxDialog {
                 if (response.isSuccess()) {
                     List<ApiS2.DataBean> data = response.getData();
                     CityLists = data;
-                    mAdapter.setNewData(data);
+                    if (mTabLayout.getSelectedTabPosition() == 1) {
+                        mAdapter.setNewData(data);
+                    }
                     Logger.json(JSON.toJSONString(data));
                 } else {
                     DataUtils.cmd(mContext,response.getCmd(),response.getMsg());
@@ -300,7 +305,9 @@ public class SSQDialog2 extends RxDialog {
                 if (response.isSuccess()) {
                     List<ApiS2.DataBean> data = response.getData();
                     DistrictLists = data;
-                    mAdapter.setNewData(data);
+                    if (mTabLayout.getSelectedTabPosition() == 2) {
+                        mAdapter.setNewData(data);
+                    }
                     Logger.json(JSON.toJSONString(data));
                 } else {
                     DataUtils.cmd(mContext,response.getCmd(),response.getMsg());
