@@ -76,6 +76,8 @@ public class FragmentDDLB extends BaseLazyLoadFragment {
         // The adapter must exist before the first response, because setData writes to mAdapter.
         // post delays the first request until the view has been laid out.
         initAdapter();
+        page=0;
+        isRefresh = true;
         mSwipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
@@ -202,6 +204,7 @@ private void initAdapter(){
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
         mSwipeRefreshLayout.finishRefresh();
