@@ -77,6 +77,8 @@ public class FragmentPHLB extends BaseLazyLoadFragment {
     @Override
     public void onLazyLoad() {
         initAdapter();
+        page = 1;
+        isRefresh = true;
         // Posting runs the first request on a later pass of the UI queue, not inside the lazy-load
         // callback.
         smartRefresh.post(new Runnable() {
@@ -199,6 +201,7 @@ public class FragmentPHLB extends BaseLazyLoadFragment {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
         smartRefresh.finishLoadMore();
