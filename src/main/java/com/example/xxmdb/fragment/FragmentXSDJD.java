@@ -144,8 +144,7 @@ public class FragmentXSDJD extends BaseLazyLoadFragment {
     }
     private void setData(boolean refresh, List<ApiXSDDLB.ListBean> list) {
         final int size = list == null ? 0 : list.size();
-        // An empty refresh result does not replace the adapter data. It only sets the retry empty
-        // view.
+        // An empty refresh result clears the adapter data and sets the retry empty view.
         if (refresh) {
             if (size > 0) {
                 Logger.d("是下拉刷新");
@@ -153,6 +152,7 @@ public class FragmentXSDJD extends BaseLazyLoadFragment {
                 mAdapter.setEnableLoadMore(true);
                 mSwipeRefreshLayout.setRefreshing(false);
             } else {
+                mAdapter.setNewData(null);
                 mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
                     @Override
                     public void onClick() {
@@ -193,6 +193,7 @@ public class FragmentXSDJD extends BaseLazyLoadFragment {
             }));
         } else {
             Logger.d("显示加载异常布局");
+            page--;
             mAdapter.loadMoreFail();
         }
     }
