@@ -193,6 +193,7 @@ public class FragmentXSDPS extends BaseLazyLoadFragment {
             }));
         } else {
             Logger.d("显示加载异常布局");
+            page--;
             mAdapter.loadMoreFail();
         }
     }
