@@ -177,6 +177,7 @@ public class FragmentXXDP_PS_DDLB extends BaseLazyLoadFragment {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
         mSwipeRefreshLayout.finishRefresh();
