@@ -204,7 +204,7 @@ public class FragmentXXYWC extends BaseLazyLoadFragment {
 
     /**
      * A failed refresh re-enables load-more, which onRefresh turned off, and shows a retry view. A
-     * failed load-more only puts the adapter into its failed state.
+     * failed load-more steps page back and puts the adapter into its failed state.
      */
     private void setDataFail(boolean refresh) {
         if (refresh) {
@@ -220,6 +220,7 @@ public class FragmentXXYWC extends BaseLazyLoadFragment {
             }));
         } else {
             Logger.d("显示加载异常布局");
+            page--;
             mAdapter.loadMoreFail();
         }
     }
