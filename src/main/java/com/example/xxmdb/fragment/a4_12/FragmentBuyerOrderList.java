@@ -83,6 +83,8 @@ public class FragmentBuyerOrderList extends com.example.mylibrary.a4_12.BaseLazy
     public void onLazyLoad() {
 
         initAdapter();
+        page = 0;
+        isRefresh = true;
         // Queued on the refresh layout, so the first request is sent after the current UI work
         // finishes.
         mSwipeRefreshLayout.post(new Runnable() {
@@ -212,9 +214,9 @@ public class FragmentBuyerOrderList extends com.example.mylibrary.a4_12.BaseLazy
                 if (isRefresh2) {
                     for (int i = 0; i < size; i++) {
 
-                        // Rows are overwritten in place at (page - 1) * PAGE_SIZE + i; with page
-                        // 2, a 20-row reply fills rows 20 to 39.
-                        mAdapter.setData((page - 1) * PAGE_SIZE + i, s.get(i));
+                        // Rows are overwritten in place at page * PAGE_SIZE + i; with page
+                        // 1, a 20-row reply fills rows 20 to 39.
+                        mAdapter.setData(page * PAGE_SIZE + i, s.get(i));
                     }
                     isRefresh2 = false;
                 } else {
@@ -246,7 +248,10 @@ public class FragmentBuyerOrderList extends com.example.mylibrary.a4_12.BaseLazy
 
         } else {
             mAdapter.loadMoreFail();
+            page--;
         }
+        mSwipeRefreshLayout.finishRefresh();
+        mSwipeRefreshLayout.finishLoadMore();
 
     }
 }
