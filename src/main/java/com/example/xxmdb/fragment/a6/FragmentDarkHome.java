@@ -189,8 +189,12 @@ public class FragmentDarkHome extends BaseLazyLoadFragment {
                     MyLogin.e(TAG, "video_cover" + video_cover + ",video_url" + video_url);
 
                     // Only the first video is used, and it is added before the images, so it is
-                    // always banner page 0. parseInt throws if banner_type is null or not numeric.
-                    list_path.add(new DataBean(video_cover, video_url, 4, Integer.parseInt(videoBeans.get(0).getBanner_type())));
+                    // always banner page 0. An empty banner_type leaves the type out.
+                    if (TextUtils.isEmpty(videoBeans.get(0).getBanner_type())) {
+                        list_path.add(new DataBean(video_cover, video_url, 4));
+                    } else {
+                        list_path.add(new DataBean(video_cover, video_url, 4, Integer.parseInt(videoBeans.get(0).getBanner_type())));
+                    }
                 }
                 if (dataBeans != null) {
                     for (int i = 0; i < dataBeans.size(); i++) {
@@ -367,11 +371,14 @@ public class FragmentDarkHome extends BaseLazyLoadFragment {
 
                 } else {
                     RxToast.error(bean.getMsg());
+                    page--;
+                    smartRefresh.finishLoadMore();
                 }
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
+                page--;
                 smartRefresh.finishLoadMore();
             }
         });
