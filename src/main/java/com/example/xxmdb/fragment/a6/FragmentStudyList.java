@@ -84,6 +84,8 @@ public class FragmentStudyList extends BaseLazyLoadFragment {
     public void onLazyLoad() {
         // The adapter must exist before the first response reaches setData.
         initAdapter();
+        page = 1;
+        isRefresh = true;
         // The first request runs after the current UI pass rather than inside onLazyLoad.
         mSwipeRefreshLayout.post(new Runnable() {
             @Override
@@ -114,6 +116,12 @@ public class FragmentStudyList extends BaseLazyLoadFragment {
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
+                        if (!isRefresh) {
+                            page--;
+                        }
+                        setDataFail(isRefresh);
+                        mSwipeRefreshLayout.finishRefresh();
+                        mSwipeRefreshLayout.finishLoadMore();
                     }
                 });
     }
