@@ -63,6 +63,12 @@ public abstract class MyCallBack<T> extends Callback<T> {
                         //Handler 绑定到本线程自己的 Looper
 						Handler handler=new Handler();
 						handler.post(runnable);
+						handler.post(new Runnable() {
+							@Override
+							public void run() {
+								Looper.myLooper().quit();
+							}
+						});
 						Looper.loop();
 					}
 				};
@@ -70,6 +76,7 @@ public abstract class MyCallBack<T> extends Callback<T> {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return tData;
 	}
