@@ -51,7 +51,7 @@ public abstract class MyCallBack3 extends StringCallback {
         // If the network check throws, the exception is printed and myError is not called.
         try {
 
-            if (!RxNetTool.isNetworkAvailable(mContext)) {
+            if (mContext != null && !RxNetTool.isNetworkAvailable(mContext)) {
                 RxToast.success("请链接网络");
             }
             myError(call, e, id);
