@@ -55,9 +55,7 @@ public class DiscountsRecordAdapter extends BaseQuickAdapter<DiscountsRecord, Ba
     protected void convert(BaseViewHolder baseViewHolder, DiscountsRecord item) {
         ButterKnife.bind(this, baseViewHolder.itemView);
 
-        // setFlags replaces every paint flag with underline alone, so anti-alias or other flags on
-        // this paint are cleared.
-        textCopy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        textCopy.getPaint().setFlags(textCopy.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         String photo = item.getPhoto();
         String my_icon = "";
