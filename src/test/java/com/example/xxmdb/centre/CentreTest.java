@@ -209,6 +209,23 @@ public class CentreTest {
     }
 
     @Test
+    public void aRefusedFeeRefundLeavesTheRecordsOpen() {
+        long now = now(), end = now + 86400 * 365;
+        merchant().put("expire_time", "" + end); // test code only: a paid plan and its fee order
+        JSONObject fee = JSON.parseObject("{order_index:'Y1',order_merchant:'1',order_status:'2',can_refund:'1',"
+                + "order_time:'" + now + "',order_total_price:'99800',time_name:'一年',expire_time:'" + end + "'}");
+        Host.backend().table("centre", "year_orders").add(fee);
+        centre();
+        host.tap("text_updata");
+        host.tap("缴费记录");
+        fee.put("order_status", "5"); // refunded meanwhile, e.g. from another device
+        host.tap("申请退款");
+        host.tap("确定");
+        assertEquals("该订单不可退款", Host.toast());
+        assertTrue(host.top() instanceof PlayfeesRecordActivity);
+    }
+
+    @Test
     public void theRankingCountsTheDishesSoldToday() {
         order("3", 3000, now(), "水煮鱼", 2);
         order("2", 1000, now(), "酸梅汤", 5);

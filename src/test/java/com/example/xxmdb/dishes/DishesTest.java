@@ -13,6 +13,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -258,5 +259,16 @@ public class DishesTest {
         host.tap("btn_sub");
         assertEquals("报损数量不能超过库存", Host.toast());
         assertTrue(host.top() instanceof ActivityTZKC);
+    }
+
+    @Test
+    public void theQuantityPickedInTheSpecDialogIsTheLossProposed() {
+        host.start(new Intent(host.top(), ActivityKCGL.class));
+        host.tap("可乐");
+        host.tap("瓶装");
+        host.tap("-");
+        host.tap("tv_wc");
+        assertTrue(host.top() instanceof ActivityTZKC);
+        assertEquals("11", ((TextView) host.find("ev_bssl")).getText().toString());
     }
 }

@@ -180,6 +180,19 @@ public class MarketingTest {
         Host.backend().table("marketing", "gifts").remove(gift);
     }
 
+    /** The older gift editor on an existing tier: its amount (100.00) shows and the dishes load, its gift ticked. */
+    @Test
+    public void theOlderGiftEditorLoadsAnExistingTier() {
+        host.start(ActivityMZHDBJ.class);
+        host.tap("single_checkBox");
+        host.type("tv_number", "100");
+        host.tap("保存");
+        open(ActivityMZHDBJ.class, table("gifts").getJSONObject(0).getString("activity_id"));
+        assertEquals("100.00", text("tv_number"));
+        assertEquals(1, items("recyclerView"));
+        assertTrue(((CompoundButton) host.find("single_checkBox")).isChecked());
+    }
+
     @Test
     public void rechargeTiersAreSubmittedTogether() {
         open(ActivityCZSZ.class, "505");

@@ -130,6 +130,17 @@ public class OrdersTest {
         assertEquals(1, order("9001").getIntValue("mer_status"));
     }
 
+    @Test
+    public void aRefundOfADotAloneIsRefused() {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), ActivityDDXQ.class).putExtra("order_index", "9001"));
+        host.tap("退款");
+        host.type("edit_input", ".");
+        host.tap("确定退款");
+        assertEquals("请输入退款金额", Host.toast());
+        assertTrue(host.top() instanceof ActivityDDXQ);
+        assertEquals(1, order("9001").getIntValue("mer_status"));
+    }
+
     private void detail(String index, int state) {
         host.start(new Intent(RuntimeEnvironment.getApplication(), ActivityXXDP_DDXQ.class)
                 .putExtra("order_index", index).putExtra("index", state));

@@ -245,4 +245,14 @@ public class PurchaseTest {
         assertEquals("该订单内包含已下架商品，请重新选择商品。", Host.toast());
         assertTrue(host.top() instanceof BuyerOrderDetailActivity);
     }
+
+    @Test
+    public void buyingGoodsWhoseDetailWasRefusedStaysOnTheDetail() {
+        table("goods").getJSONObject(3).put("goods_status", "3"); // the platform takes the printer off sale
+        host.start(new Intent(host.top(), BuyerGoodsDetailActivity.class).putExtra("goods_index", "601")
+                .putExtra("goods_type", "1"));
+        assertEquals("商品已下架", Host.toast());
+        host.tap("tv_ljgm");
+        assertTrue(host.top() instanceof BuyerGoodsDetailActivity);
+    }
 }
