@@ -36,7 +36,7 @@ public class ActivityBond extends ActivityBase {
     EditText mBondEditext;
     @BindView(R.id.bond_rx)
     RxTitle mBondRx;
-    private String s;
+    private String depositText;
     private SharedPreferences sp;
     private String price;
     boolean ischeck = false;
@@ -118,21 +118,21 @@ public class ActivityBond extends ActivityBase {
      * the current deposit.
      */
     private void initData(int type) {
-        s = mBondEditext.getText().toString();
+        depositText = mBondEditext.getText().toString();
         if (type == 0) {
             // Read after the switch has flipped, so this saves the new state.
             sp.edit().putBoolean("ischecked", mBondSwitch2.isChecked()).commit();
-            if (TextUtils.isEmpty(s) || !s.matches("\\d+(\\.\\d*)?|\\.\\d+")) {
+            if (TextUtils.isEmpty(depositText) || !depositText.matches("\\d+(\\.\\d*)?|\\.\\d+")) {
                 RxToast.error("请输入先设置正确的保证金");
                 // Flips the switch back. That fires the listener again with false, which runs the
                 // type 1 branch.
                 mBondSwitch2.toggle();
                 return;
             }
-            MyLogin.e("pan", "传递的数值" + DataUtils.mul100(DataUtils.xiaoshu(s)));
+            MyLogin.e("pan", "传递的数值" + DataUtils.mul100(DataUtils.xiaoshu(depositText)));
             OkHttpUtils.get().url(Cofig.url("subscribe/setSubscribeCash"))
                     .addParams("token", MovieUtils.gettk())
-                    .addParams("subscribe_cash", DataUtils.mul100(DataUtils.xiaoshu(s)))
+                    .addParams("subscribe_cash", DataUtils.mul100(DataUtils.xiaoshu(depositText)))
                     .addParams("type","0")
                     .build().execute(new MyCallBack3(mContext,false,false) {
                 @Override

@@ -178,22 +178,22 @@ public class ActivityCZSZ extends ActivityBase {
             case R.id.tv_sub:
                 // Reset on every submit, so an earlier failed check does not block a later one.
                 flog = true;
-                List<ApiCZLB> data1 = czlbAdapter.getData();
-                for (int i = 0; i < data1.size(); i++) {
+                List<ApiCZLB> rechargeTiers = czlbAdapter.getData();
+                for (int i = 0; i < rechargeTiers.size(); i++) {
                     // A row fails only when both recharge and give cash are empty. One filled
                     // value is enough.
-                    if (RxDataTool.isEmpty(data1.get(i).getRecharge_cash()) &&
-                            RxDataTool.isEmpty(data1.get(i).getGive_cash())) {
+                    if (RxDataTool.isEmpty(rechargeTiers.get(i).getRecharge_cash()) &&
+                            RxDataTool.isEmpty(rechargeTiers.get(i).getGive_cash())) {
                         flog = false;
                     }
                 }
 
                 // Serialised before the checks, so data also holds a rejected list. It is sent
                 // only when updata runs.
-                data = JSON.toJSONString(data1);
+                data = JSON.toJSONString(rechargeTiers);
                 MyLogin.e("data=" + data);
                 // The empty-list message wins over the empty-value message.
-                if (data1.size() == 0) RxToast.success("请至少添加一条规格");
+                if (rechargeTiers.size() == 0) RxToast.success("请至少添加一条规格");
                 else if (!flog) {
                     RxToast.success("充值金额或赠送金额不能为空");
                 } else {

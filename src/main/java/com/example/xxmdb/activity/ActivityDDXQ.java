@@ -263,18 +263,18 @@ public class ActivityDDXQ extends ActivityBase {
                 if (Integer.parseInt(data.getCan_refund()) != 1) {
                     return;
                 }
-                String toString = sureDialog.getmEdit().getText().toString();
-                String toString1 = sureDialog.getTvYzm().getText().toString();
+                String amountText = sureDialog.getmEdit().getText().toString();
+                String yzm = sureDialog.getTvYzm().getText().toString();
                 // The checks run in this order: an amount is present, the amount is not above the
                 // order amount, then a code is present. The request is sent only when all three
                 // pass.
-                if (TextUtils.isEmpty(toString)) {
+                if (TextUtils.isEmpty(amountText)) {
                     RxToast.success("请输入退款金额");
                     return;
                 } else {
                     double refundAmount;
                     try {
-                        refundAmount = Double.parseDouble(toString);
+                        refundAmount = Double.parseDouble(amountText);
                     } catch (NumberFormatException e) {
                         RxToast.success("请输入退款金额");
                         return;
@@ -285,7 +285,7 @@ public class ActivityDDXQ extends ActivityBase {
                     }
                 }
 
-                if (TextUtils.isEmpty(toString1)) {
+                if (TextUtils.isEmpty(yzm)) {
                     RxToast.success("请输入验证码");
                     return;
                 }
@@ -296,8 +296,8 @@ public class ActivityDDXQ extends ActivityBase {
                         .url(Cofig.url("merchant/refundMerOrder"))
                         .addParams("token", MovieUtils.gettk())
                         .addParams("order_index", mer_order_index)
-                        .addParams("refund_money", DataUtils.mul100(toString))
-                        .addParams("phone_code", toString1)
+                        .addParams("refund_money", DataUtils.mul100(amountText))
+                        .addParams("phone_code", yzm)
                         .build()
                         .execute(new MyCallBack3(mContext, false, false) {
                             @Override

@@ -193,12 +193,12 @@ public class ActivityDESKITEM extends ActivityBase {
             protected void myResponse(BaseBean bean, int id) {
                 Log.d("sssss", "myResponse: " + bean.toString());
                 //解析
-                AppointmentListBean bean1 = JSON.parseObject(bean.getData(), AppointmentListBean.class);
-                list = bean1.getTaocanList();
+                AppointmentListBean appointmentList = JSON.parseObject(bean.getData(), AppointmentListBean.class);
+                list = appointmentList.getTaocanList();
                 mCheckedeskAdapter.setNewData(list);
                 mCheckedeskAdapter.notifyDataSetChanged();
                 //时间
-                timeList = bean1.getChoiceList();
+                timeList = appointmentList.getChoiceList();
                 timeMap.clear();
                 // Every pass overwrites the four fields, so they end up holding the last time
                 // entry, and keep earlier values when the list is empty. They are only logged when

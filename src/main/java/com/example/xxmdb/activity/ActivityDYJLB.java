@@ -97,22 +97,22 @@ public class ActivityDYJLB extends ActivityBase {
                         break;
                     //编辑
                     case R.id.tv_bj:
-                        ApiDYJLB xx = (ApiDYJLB) adapter.getItem(position);
+                        ApiDYJLB printerToEdit = (ApiDYJLB) adapter.getItem(position);
                         Bundle bundle = new Bundle();
                         // The whole printer is passed as a JSON string under "json", which
                         // ActivityTJDYJ reads for editing.
-                        bundle.putString("json", JSON.toJSONString(xx));
+                        bundle.putString("json", JSON.toJSONString(printerToEdit));
                         RxActivityTool.skipActivityForResult(mContext, ActivityTJDYJ.class, bundle, 1);
                         break;
                     //删除
                     case R.id.tv_delete:
-                        ApiDYJLB xx1 = (ApiDYJLB) adapter.getItem(position);
+                        ApiDYJLB printerToDelete = (ApiDYJLB) adapter.getItem(position);
                         DataUtils.myDialog(mContext, "提示", "确认删除打印机吗？", "取消", "确认", new DataUtils.MyOnClickListener() {
                             @Override
                             public void SureClick(SureDialog sureDialog) {
                                 // position is captured when the dialog opens. delete() later
                                 // removes the row with the same printer_id.
-                                delete(xx1.getPrinter_id(), position);
+                                delete(printerToDelete.getPrinter_id(), position);
                                 sureDialog.cancel();
                             }
 

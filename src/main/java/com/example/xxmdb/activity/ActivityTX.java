@@ -105,10 +105,10 @@ public class ActivityTX extends ActivityBase {
                     tvTitme.setText(DataUtils.formatCard(card_info.getCard_number()));
                     tvName.setText(card_info.getCard_bank());
                     tvYe.setText("可提现余额" + DataUtils.mprice(apiHQYHKXX.getAvailable_cash()));
-                    double dd = Double.valueOf(apiHQYHKXX.getRate());
+                    double rate = Double.valueOf(apiHQYHKXX.getRate());
                     // The percent pattern multiplies by 100, so a rate of 0.006 shows as "0.60%".
                     DecimalFormat     df   = new DecimalFormat("0.00%");//格式化小数
-                    String s = df.format(dd);//返回的是String类型的
+                    String s = df.format(rate);//返回的是String类型的
                     tvSxf.setText("提现扣除" + s + "手续费");
                     Glide.with(mContext).load(Cofig.cdn() + card_info.getLogo()).into(ivImg);
                     // Show_style is rendered as HTML after a fixed heading.

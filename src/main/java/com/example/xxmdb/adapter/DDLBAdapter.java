@@ -144,13 +144,13 @@ public class DDLBAdapter extends BaseQuickAdapter<ApiDDLB, BaseViewHolder> {
     }
 
     /**
-     * split is the order's real price as a string. It is displayed in the dialog and also serves
+     * realPrice is the order's real price as a string. It is displayed in the dialog and also serves
      * as the upper limit for the refund amount.
      */
-    private void Refund(final int position, final String split, final String mer_order_index) {
+    private void Refund(final int position, final String realPrice, final String mer_order_index) {
         final RefundDialog sureDialog = new RefundDialog(mContext);
         sureDialog.show();
-        sureDialog.getmTextPrice().setText("订单金额：￥" + DataUtils.mprice(split));
+        sureDialog.getmTextPrice().setText("订单金额：￥" + DataUtils.mprice(realPrice));
         sureDialog.getTvSure().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -170,7 +170,7 @@ public class DDLBAdapter extends BaseQuickAdapter<ApiDDLB, BaseViewHolder> {
                     RxToast.success("请输入退款金额");
                     return;
                 }
-                if (refundPrice > Double.parseDouble(DataUtils.mprice(split))) {
+                if (refundPrice > Double.parseDouble(DataUtils.mprice(realPrice))) {
                     RxToast.success("退款金额不能大于订单金额");
                     return;
                 }

@@ -215,8 +215,8 @@ public class BindPhoneActivity extends ActivityBase {
                         if (bean.isSuccess()) {
 
                             JSONObject object = JSON.parseObject(bean.getData());
-                            int gxtime = object.getInteger("merchant_status");
-                            if (gxtime != 1) {
+                            int merchantStatus = object.getInteger("merchant_status");
+                            if (merchantStatus != 1) {
                                 //未认证
                                 RxActivityTool.skipActivity(mContext, ActivityLJRZ.class);
                             } else {

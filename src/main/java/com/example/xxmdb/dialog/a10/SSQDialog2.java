@@ -140,11 +140,11 @@ public class SSQDialog2 extends RxDialog {
         //Item点击事件
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter REQ, View view, final int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
                 // position indexes the list of the selected tab, because the adapter shows that
                 // list while the tab is current.
                 int selectTabPos = mTabLayout.getSelectedTabPosition();
-                ApiS2.DataBean value = (ApiS2.DataBean) REQ.getItem(position);
+                ApiS2.DataBean value = (ApiS2.DataBean) adapter.getItem(position);
 
 
                 switch (selectTabPos) {
