@@ -211,7 +211,7 @@ public class ActivityDYJLB extends ActivityBase {
             protected void myResponse(BaseBean baseBean, int code) {
                 // No reload follows. The row is found by printer_id, since the list may have changed.
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
-                    if (TextUtils.equals(printer_id, ((ApiDYJLB) mAdapter.getItem(i)).getPrinter_id())) {
+                    if (TextUtils.equals(printer_id, mAdapter.getItem(i).getPrinter_id())) {
                         mAdapter.remove(i);
                         break;
                     }

@@ -171,7 +171,7 @@ public class ActivityQYGL extends ActivityBase {
             @Override
             protected void myResponse(BaseBean baseBean, int ID) {
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
-                    if (classify_id.equals(((ApiQYLB) mAdapter.getData().get(i)).getClassify_id())) {
+                    if (classify_id.equals(mAdapter.getData().get(i).getClassify_id())) {
                         mAdapter.remove(i);
                         break;
                     }

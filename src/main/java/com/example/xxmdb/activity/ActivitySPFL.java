@@ -170,7 +170,7 @@ public class ActivitySPFL extends ActivityBase {
             @Override
             protected void myResponse(BaseBean response, int arg1) {
                 for (int k = 0; k < mAdapter.getData().size(); k++) {
-                    ApiSPFL.ListBean item = (ApiSPFL.ListBean) mAdapter.getItem(k);
+                    ApiSPFL.ListBean item = mAdapter.getItem(k);
                     if (item != null && TextUtils.equals(id, item.getDishes_classify_id())) {
                         mAdapter.remove(k);
                         break;

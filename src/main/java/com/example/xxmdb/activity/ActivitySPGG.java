@@ -176,8 +176,7 @@ public class ActivitySPGG extends ActivityBase {
                 } else {
                     // With no sku_id yet the group is created ("1"); otherwise it is updated
                     // ("2").
-                    String s = RxDataTool.isEmpty(sku_id) ? "1" : "2";
-                    initdata(s);
+                    initdata(RxDataTool.isEmpty(sku_id) ? "1" : "2");
                 }
                 break;
         }

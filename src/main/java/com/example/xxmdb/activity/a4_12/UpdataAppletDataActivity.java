@@ -341,8 +341,7 @@ public class UpdataAppletDataActivity extends ActivityBase {
 
 
     /**
-     * Avatar picker. It allows one image, crops it to a square and compresses it. Request code 188
-     * must equal PictureConfig.CHOOSE_REQUEST, because onActivityResult matches on that constant.
+     * Avatar picker. It allows one image, crops it to a square and compresses it.
      */
     private void picture() {
         PictureSelector.create(mContext)
@@ -355,7 +354,7 @@ public class UpdataAppletDataActivity extends ActivityBase {
                 .withAspectRatio(1, 1)// 比例
                 .hideBottomControls(false)// 是否显示uCrop工具栏，默认不显示
                 .selectionMode(PictureConfig.SINGLE)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

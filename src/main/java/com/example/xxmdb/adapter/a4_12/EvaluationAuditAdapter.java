@@ -132,12 +132,11 @@ public class EvaluationAuditAdapter extends BaseQuickAdapter<EvalauationAudit, B
         // comment_images must not be null. An empty list gives an empty grid. Paths without "http"
         // get the CDN base, and list order is kept.
         for (int i = 0; i < comment_images.size(); i++) {
-            String icons = comment_images.get(i);
-            if (!icons.startsWith("http")) {
-                String objectName = Cofig.cdn() + icons;
-                urllist.add(objectName);
+            String path = comment_images.get(i);
+            if (!path.startsWith("http")) {
+                urllist.add(Cofig.cdn() + path);
             } else {
-                urllist.add(icons);
+                urllist.add(path);
             }
         }
         pjlbSonAdapter.setNewData(urllist);
