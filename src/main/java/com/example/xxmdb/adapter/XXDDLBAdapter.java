@@ -126,12 +126,12 @@ public class XXDDLBAdapter extends BaseQuickAdapter<ApiXXDDLB.ListBean, BaseView
                 .build()
                 .execute(new MyCallBack3(mContext, false, true) {
                     @Override
-                    protected void myResponse(BaseBean response, int pos) {
+                    protected void myResponse(BaseBean response, int id) {
                         RxToast.info(response.getMsg());
                     }
 
                     @Override
-                    public void myError(Call call, Exception e, int pos) {
+                    public void myError(Call call, Exception e, int id) {
 
                     }
                 });

@@ -207,12 +207,12 @@ public class XXDPDDLBAdapter extends BaseQuickAdapter<ApiXXDPDDLB.ListBean, Base
                                 .execute(new MyCallBack3(mContext, false, true) {
 
                                     @Override
-                                    protected void myResponse(BaseBean response, int pos) {
+                                    protected void myResponse(BaseBean response, int id) {
                                         remove(position);
                                     }
 
                                     @Override
-                                    public void myError(Call call, Exception e, int pos) {
+                                    public void myError(Call call, Exception e, int id) {
 
                                     }
                                 });
@@ -253,7 +253,7 @@ public class XXDPDDLBAdapter extends BaseQuickAdapter<ApiXXDPDDLB.ListBean, Base
                 .build()
                 .execute(new MyCallBack3(mContext, false, true) {
                     @Override
-                    protected void myResponse(BaseBean response, int pos) {
+                    protected void myResponse(BaseBean response, int id) {
                         RxToast.success(response.getMsg());
                         int index = getData().indexOf(bean);
                         if (index >= 0) {
@@ -262,7 +262,7 @@ public class XXDPDDLBAdapter extends BaseQuickAdapter<ApiXXDPDDLB.ListBean, Base
                     }
 
                     @Override
-                    public void myError(Call call, Exception e, int pos) {
+                    public void myError(Call call, Exception e, int id) {
 
                     }
                 });
