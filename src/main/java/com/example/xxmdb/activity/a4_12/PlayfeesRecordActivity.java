@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -138,7 +137,7 @@ public class PlayfeesRecordActivity extends ActivityBase {
                                                                 setResult(RESULTCODE, it);
                                                                 finish();
                                                             } else {
-                                                                Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
+                                                                RxToast.error(bean.getMsg());
                                                             }
                                                         }
 
