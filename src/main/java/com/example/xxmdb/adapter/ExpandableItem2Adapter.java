@@ -1,6 +1,7 @@
 package com.example.xxmdb.adapter;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -120,15 +121,12 @@ public class ExpandableItem2Adapter extends BaseMultiItemQuickAdapter<MultiItemE
                     protected void myResponse(BaseBean response, int id) {
                         {
                             //                            从本地移除
-                            List<MultiItemEntity> data = getData();
-                            for (int i = 0; i < data.size(); i++) {
-                                MultiItemEntity entity = data.get(i);
-                                if (entity instanceof Level1Item) {
-                                    String itemId = ((Level1Item) entity).dishes_id;
-                                    if (dishes_id == null ? itemId == null : dishes_id.equals(itemId)) {
-                                        remove(i);
-                                        break;
-                                    }
+                            for (int i = 0; i < getData().size(); i++) {
+                                MultiItemEntity entity = getData().get(i);
+                                if (entity instanceof Level1Item
+                                        && TextUtils.equals(((Level1Item) entity).dishes_id, dishes_id)) {
+                                    remove(i);
+                                    break;
                                 }
                             }
                             RxToast.info(response.getMsg());
