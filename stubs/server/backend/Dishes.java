@@ -165,7 +165,7 @@ class Dishes {
                 out.put("dishes_list", dishes);
                 list.add(out);
             }
-            return data("list", list);
+            return data("list", Orders.page(req, list));
         });
         b.mall("taocan/getDishesList", req -> {
             String mid = mid(b, req);
@@ -189,7 +189,7 @@ class Dishes {
                 g.put("dishes_list", dishes);
                 list.add(g);
             }
-            return data("list", list);
+            return data("list", Orders.page(req, list));
         });
         // A tao_can_id that names none of the merchant's set meals (the add path sends none) adds one.
         b.mall("taocan/addEditTaoCan", req -> {

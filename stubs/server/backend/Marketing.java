@@ -28,7 +28,7 @@ class Marketing {
                 a.putAll(activity(b, mid, a.getString("activity_type")));
                 list.add(a);
             }
-            return data("list", list);
+            return data("list", Orders.page(req, list));
         });
 
         // First-order discount: merchant_type "0" loads, "1" saves first_cash; the switch keeps is_del ("1" on).
@@ -155,7 +155,7 @@ class Marketing {
                 g.put("dishes_classify_name", ((JSONObject) c).getString("dishes_classify_name"));
                 list.add(g);
             }
-            return data("list", list);
+            return data("list", Orders.page(req, list));
         });
         b.mall("sendDishes", req -> data("list", dishes(b, mid(b, req))));
         b.mall("sendGoodsInfo", req -> gift(b, row(b, "gifts", "activity_id", req.get("activity_id"), mid(b, req))));
@@ -179,7 +179,7 @@ class Marketing {
         });
 
         // Member levels.
-        b.mall("mer_user_rank/getUserRank", req -> mine(b, "ranks", mid(b, req)));
+        b.mall("mer_user_rank/getUserRank", req -> Orders.page(req, mine(b, "ranks", mid(b, req))));
         b.mall("mer_user_rank/getAllRank", req -> mine(b, "ranks", mid(b, req)));
         b.mall("mer_user_rank/addEditUserRank", req -> {
             String mid = mid(b, req);

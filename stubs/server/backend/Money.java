@@ -158,7 +158,7 @@ class Money {
             data.put("mer_count", list.size());
             data.put("mer_today_profit", todayProfit);
             data.put("mer_sum_price", sum);
-            data.put("mer_list", list);
+            data.put("mer_list", Orders.page(req, list));
             return data;
         });
 

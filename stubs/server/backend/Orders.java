@@ -172,7 +172,7 @@ class Orders {
     }
 
     /** Page "page" (from 0) of PAGE rows. */
-    static List<JSONObject> page(Backend.Req req, List<JSONObject> rows) {
+    static <T> List<T> page(Backend.Req req, List<T> rows) {
         int from = Math.min(rows.size(), req.num("page", 0) * PAGE);
         return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE)));
     }

@@ -292,6 +292,7 @@ public class ActivityDISHES extends ActivityBase {
                 .addParams("token", MovieUtils.gettk())
                 .addParams("tao_can_id", taoCanId)
                 .addParams("merchant_id", DataUtils.SJXX("merchant_id"))
+                .addParams("page", page + "")
                 .build().execute(new MyCallBack3(mContext, false, false) {
             @Override
             protected void myResponse(BaseBean baseBean, int msg) {

@@ -90,6 +90,7 @@ public class ActivityDLZX extends ActivityBase {
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
                 .addParams("agent_id",agent_id)
+                .addParams("page",page+"")
                 .build().execute(new MyCallBack3(mContext,true,true) {
 
             /**

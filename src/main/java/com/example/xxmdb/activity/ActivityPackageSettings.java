@@ -262,11 +262,11 @@ public class ActivityPackageSettings extends ActivityBase {
 
 
     /**
-     * The request carries only the token; whether the response replaces or appends rows depends on
-     * the isRefresh field when it arrives.
+     * The request carries the token and the page; whether the response replaces or appends rows
+     * depends on the isRefresh field when it arrives.
      */
     private void initData() {
-        OkHttpUtils.get().url(Cofig.url("taocan/taoListInfo")).addParams("token", MovieUtils.gettk()).build().execute(new MyCallBack3(mContext, false, false) {
+        OkHttpUtils.get().url(Cofig.url("taocan/taoListInfo")).addParams("token", MovieUtils.gettk()).addParams("page", page + "").build().execute(new MyCallBack3(mContext, false, false) {
             @Override
             protected void myResponse(BaseBean bean, int code) {
                 ApiLISTINFO listinfo = JSON.parseObject(bean.getData(), ApiLISTINFO.class);

@@ -74,6 +74,7 @@ public class ActivityYXGL extends ActivityBase {
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
                 .addParams("merchant_id", DataUtils.SJXX("merchant_id"))
+                .addParams("page", page + "")
                 .build().execute(new MyCallBack3(mContext, false, true) {
             @Override
             protected void myResponse(BaseBean response, int id) {

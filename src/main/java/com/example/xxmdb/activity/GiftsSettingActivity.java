@@ -140,7 +140,7 @@ public class GiftsSettingActivity extends ActivityBase {
             }, 1000);
         });
         mDishesAdapter.setOnLoadMoreListener(() -> {
-            // page only moves between 0 and n here. initData itself does not read it.
+            // initData asks for this next page.
             page++;
             isRefresh = false;
             new Handler().postDelayed(new Runnable() {
@@ -171,6 +171,7 @@ public class GiftsSettingActivity extends ActivityBase {
         OkHttpUtils.get().url(Cofig.url("getDishList"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("merchant_id", DataUtils.SJXX("merchant_id"))
+                .addParams("page", page + "")
                 .build().execute(new MyCallBack3(mContext, false, false) {
 
             @Override

@@ -271,4 +271,30 @@ public class DishesTest {
         assertTrue(host.top() instanceof ActivityTZKC);
         assertEquals("11", ((TextView) host.find("ev_bssl")).getText().toString());
     }
+
+    @Test
+    public void setMealsAndTheirDishPickerComeAPageAtATime() {
+        for (int i = 0; i < 20; i++) {
+            Host.backend().table("dishes", "taocan").add(JSONObject.parseObject("{tao_can_id:'" + (600 + i)
+                    + "',merchant_id:'1',tao_can_name:'套餐" + i + "',tao_can_price:'2000',tao_can_content:'21'}"));
+            Host.backend().table("dishes", "classify").add(JSONObject.parseObject("{dishes_classify_id:'" + (800 + i)
+                    + "',merchant_id:'1',dishes_classify_name:'分类" + i + "'}"));
+            Host.backend().table("dishes", "dishes").add(JSONObject.parseObject("{dishes_id:'" + (900 + i)
+                    + "',merchant_id:'1',dishes_classify_id:'" + (800 + i) + "',dishes_name:'菜" + i
+                    + "',dishes_price:'1000',dishes_url:'logo.png',dishes_sale:'0',dishes_status:'0'}"));
+        }
+        host.start(new Intent(host.top(), ActivityPackageSettings.class));
+        host.scroll("pageage_stting_recycler");
+        assertEquals(21, rows("pageage_stting_recycler"));
+        host.tap("添加");
+        host.type("et_input", "双人餐");
+        host.tap("tv_queren");
+        assertEquals(20, rows("dishes_recycler"));
+        host.scroll("dishes_recycler");
+        assertEquals(22, rows("dishes_recycler"));
+    }
+
+    private int rows(String list) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) host.find(list)).getAdapter()).getData().size();
+    }
 }

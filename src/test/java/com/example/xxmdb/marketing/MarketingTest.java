@@ -25,6 +25,7 @@ import com.example.xxmdb.activity.ActivityMZHDBJ;
 import com.example.xxmdb.activity.ActivityResult;
 import com.example.xxmdb.activity.ActivitySDYH;
 import com.example.xxmdb.activity.ActivityYXGL;
+import com.example.xxmdb.activity.GiftsSettingActivity;
 import com.example.xxmdb.activity.a4_12.AddBanlanceActivity;
 import com.example.xxmdb.activity.a4_12.RedPacketRecordActivity;
 import com.example.xxmdb.activity.a7_1.MemberLevelManagementActivity;
@@ -256,6 +257,30 @@ public class MarketingTest {
         host.tap("确认");
         assertEquals(2, items("recycle"));
         assertFalse(table("ranks").toJSONString().contains("白银会员"));
+    }
+
+    @Test
+    public void theActivitiesTheGiftDishesAndTheMemberLevelsComeAPageAtATime() {
+        for (int i = 0; i < 20; i++) {
+            Host.backend().table("marketing", "kinds").add(JSONObject.parseObject("{activity_type:'" + (10 + i)
+                    + "',activity_name:'活动" + i + "',activity_url:'logo.png',start:{}}"));
+            Host.backend().table("dishes", "classify").add(JSONObject.parseObject("{dishes_classify_id:'" + (800 + i)
+                    + "',merchant_id:'1',dishes_classify_name:'分类" + i + "'}"));
+            JSONObject more = (JSONObject) dish.clone();
+            more.put("dishes_id", "" + (900 + i));
+            more.put("dishes_classify_id", "" + (800 + i));
+            Host.backend().table("dishes", "dishes").add(more);
+        }
+        host.start(ActivityYXGL.class);
+        host.scroll("rv_list");
+        assertEquals(25, items("rv_list"));
+        host.start(new Intent(RuntimeEnvironment.getApplication(), GiftsSettingActivity.class).putExtra("id", "503"));
+        host.scroll("dishes_recycler");
+        assertEquals(21, items("dishes_recycler"));
+        host.start(MemberLevelManagementActivity.class);
+        ((SmartRefreshLayout) host.find("smart")).autoLoadMore();
+        host.settle();
+        assertEquals(2, items("recycle"));
     }
 
     private Activity open(Class<? extends Activity> screen, String activityId) {

@@ -169,6 +169,18 @@ public class MoneyTest {
     }
 
     @Test
+    public void theAgentsMerchantsComeTwentyAPage() {
+        for (int i = 0; i < 20; i++) {
+            table("agent_merchants").add(JSON.parseObject("{agent_id:'2',merchant_id:'" + (200 + i) + "',merchant_name:'分店" + i
+                    + "',merchant_address:'市桥路" + i + "号',merchant_county:'番禺区',logo:'logo.png',audit_time:'1700600000',consumer_id:'1'}"));
+        }
+        host.start(new Intent(host.top(), ActivityDLZX.class).putExtra("agent_id", "2"));
+        assertEquals("23", text("tv_qysjs"));
+        host.scroll("rv_list");
+        assertEquals(23, rows((RecyclerView) host.find("rv_list")));
+    }
+
+    @Test
     public void revenueIsCountedFromThePaidOrdersAndDrawnForSevenDays() {
         Host.backend().table("orders", "orders").clear();
         order("1", 1, 1, 1500, 0, now());

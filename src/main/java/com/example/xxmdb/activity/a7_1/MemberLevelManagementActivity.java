@@ -146,6 +146,7 @@ public class MemberLevelManagementActivity extends ActivityBase {
     private void initData() {
         OkHttpUtils.post().url(Cofig.url("mer_user_rank/getUserRank"))
                 .addParams("token", MovieUtils.gettk())
+                .addParams("page", page + "")
                 .build()
                 .execute(new MyCallBack3(mContext, false, false) {
                     @Override
