@@ -28,7 +28,9 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Call;
 
@@ -42,6 +44,10 @@ public class GridImagesAdapter extends RecyclerView.Adapter<GridImagesAdapter.Vi
 
     private LayoutInflater mInflater;
     private List<LocalMedia> list = new ArrayList<>();
+    /**
+     * Pictures whose upload is on its way, so a rebind does not send them again.
+     */
+    private Set<LocalMedia> uploading = new HashSet<>();
 
     /**
      * Cap on pictures. Once the cap is reached the add tile disappears.
@@ -155,6 +161,10 @@ public class GridImagesAdapter extends RecyclerView.Adapter<GridImagesAdapter.Vi
                     if (index != RecyclerView.NO_POSITION) {
                         list.remove(index);
                         notifyItemRemoved(index);
+                        // A full grid gets its add tile back once a picture goes.
+                        if (list.size() + 1 == selectMax) {
+                            notifyItemInserted(list.size());
+                        }
                         // Rebinds the rows after the removed one so their positions and click
                         // handlers follow the shift.
                         notifyItemRangeChanged(index, list.size());
@@ -211,7 +221,8 @@ public class GridImagesAdapter extends RecyclerView.Adapter<GridImagesAdapter.Vi
             }
             // isChecked marks an uploaded picture. If it is not uploaded and is flagged as cut
             // (upload failures set this too), it waits for a tap and retries from its original
-            // path. Otherwise the upload starts during bind from the compress path.
+            // path. Otherwise the upload starts during bind from the compress path, unless it is on
+            // its way already.
             if (!media.isChecked()) {
                 if (media.isCut()) {
                     viewHolder.tv_state.setVisibility(View.VISIBLE);
@@ -247,6 +258,9 @@ public class GridImagesAdapter extends RecyclerView.Adapter<GridImagesAdapter.Vi
         // Shows progress and "上传中" before the request goes out.
         progressbar.setVisibility(View.VISIBLE);
         tv_state.setText("上传中");
+        if (!uploading.add(media)) {
+            return;
+        }
         // The File is rebuilt from the directory and name that DataUtils derives from path.
         File file = new File(DataUtils.getFileUri(path), DataUtils.getFileName(path));
         OkHttpUtils.post().url(Cofig.url("uploadOrderImage"))
@@ -256,14 +270,17 @@ public class GridImagesAdapter extends RecyclerView.Adapter<GridImagesAdapter.Vi
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
-                // A failure flags the media as cut, so the next bind shows the tap-to-retry prompt
+                // A failure flags the media as cut, and the rebind shows the tap-to-retry prompt
                 // instead of uploading again on its own.
+                uploading.remove(media);
                 media.setCut(true);
                 Logger.e(DataUtils.dataIsEmpty(e.getMessage()));
+                notifyDataSetChanged();
             }
 
             @Override
             public void onResponse(String s, int i) {
+                uploading.remove(media);
                 Logger.d(s);
                 // On success the media path is replaced by the returned data and the media is
                 // marked checked, so later binds skip the upload.
@@ -280,6 +297,9 @@ public class GridImagesAdapter extends RecyclerView.Adapter<GridImagesAdapter.Vi
                     media.setCut(true);
                     tv_state.setText("上传失败");
                 }
+                // The row may have been rebound to other views meanwhile; this shows the outcome on
+                // the views it has now.
+                notifyDataSetChanged();
             }
         });
     }

@@ -28,6 +28,7 @@ import com.example.xxmdb.activity.ActivitySPFB;
 import com.example.xxmdb.activity.ActivitySPGLXJ;
 import com.example.xxmdb.activity.ActivityTZKC;
 import com.example.xxmdb.bean.Level1Item;
+import com.example.xxmdb.tools.PreferencesManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -292,6 +293,18 @@ public class DishesTest {
         assertEquals(20, rows("dishes_recycler"));
         host.scroll("dishes_recycler");
         assertEquals(22, rows("dishes_recycler"));
+    }
+
+    @Test
+    public void aLossPhotoWhoseUploadFailedOffersARetry() {
+        host.start(new Intent(host.top(), ActivityKCGL.class));
+        host.tap("可乐");
+        host.tap("瓶装");
+        host.tap("tv_wc");
+        PreferencesManager.getInstance().putString("BASEURL", "http://127.0.0.1:9/"); // the network fails
+        host.tap("fiv");
+        pickPhoto(188);
+        assertTrue(host.texts().contains("点我重新上传"));
     }
 
     private int rows(String list) {
