@@ -24,6 +24,7 @@ import com.example.xxmdb.activity.a4_12.BuyerGoodsQRDDActivity;
 import com.example.xxmdb.activity.a4_12.BuyerOrderDetailActivity;
 import com.example.xxmdb.activity.a4_12.BuyerOrderListActivity;
 import com.example.xxmdb.activity.a4_12.ConfirmPaymentActivity;
+import com.example.xxmdb.tools.DateUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -179,6 +180,7 @@ public class PurchaseTest {
         host.tap("订单编号：CG202501167002");
         assertTrue(host.top() instanceof BuyerOrderDetailActivity);
         assertEquals("CG202501167002", text("tv_ddbh"));
+        assertEquals(DateUtils.timedate("1737100000"), text("tv_send_time"));
         host.tap("查看物流");
         assertTrue(host.top() instanceof ActivityCKWL);
         assertEquals("国内承运人：中通快递", text("tv_gncyr"));

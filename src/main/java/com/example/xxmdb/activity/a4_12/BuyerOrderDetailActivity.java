@@ -167,6 +167,7 @@ public class BuyerOrderDetailActivity extends ActivityBase {
                         });
                         mTvCancelTime.setText(DateUtils.timedate(data.getCancel_time()));
                         tvZfsj.setText(DateUtils.timedate(data.getPayment_time()));
+                        mTvSendTime.setText(DateUtils.timedate(data.getSend_time()));
                         tvWcsj.setText(DateUtils.timedate(data.getConfirm_time()));
                         // Goods price is concatenated with "" to pass a String to mprice. Freight
                         // and total are passed as returned.

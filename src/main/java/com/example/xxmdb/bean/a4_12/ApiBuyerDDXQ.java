@@ -18,6 +18,7 @@ public class ApiBuyerDDXQ {
     private String order_time;
     private String cancel_time;
     private String payment_time;
+    private String send_time;
     private String confirm_time;
     private String order_goods_price;
     private String order_freight_price;
@@ -102,6 +103,14 @@ public class ApiBuyerDDXQ {
 
     public void setPayment_time(String payment_time) {
         this.payment_time = payment_time;
+    }
+
+    public String getSend_time() {
+        return send_time;
+    }
+
+    public void setSend_time(String send_time) {
+        this.send_time = send_time;
     }
 
     public String getConfirm_time() {
