@@ -270,7 +270,15 @@ public class YYJLAdapter extends BaseQuickAdapter<ApiYYJL.ListBean, BaseViewHold
                             }
                         }
                     } else if (type == 3) {
-                        // Only the views change here. The bean's status is not updated.
+                        // The reservation is marked cancelled too, so a later tap deletes it and
+                        // a rebind still shows it cancelled.
+                        for (int i = 0; i < getData().size(); i++) {
+                            if (id.equals(getData().get(i).getSubscribe_id())) {
+                                getData().get(i).setSubscribe_status("2");
+                                getData().get(i).setSubscribe_cancel(System.currentTimeMillis() / 1000 + "");
+                                break;
+                            }
+                        }
                         mTvContactsFy.setText("已取消");
                         mButtonDelete.setText("删除");
                         mButtonDelete.setBackgroundResource(R.drawable.yyjl_false);

@@ -134,6 +134,15 @@ public class ReservationsTest {
     }
 
     @Test
+    public void aReservationCancelledInTheListIsDeletedByItsNextTap() {
+        host.start(ActivityYYJL.class);
+        host.tap("取消预约");  // 李女士's, the first row
+        host.tap("确定");
+        host.tap("删除");
+        assertEquals("1", row("subscribes", "subscribe_id", "502").getString("is_del"));
+    }
+
+    @Test
     public void aSecondReservationOnOneTableShowsItsTable() {
         host.start(ActivityYYJL.class);
         host.scroll("record_yyjl_recyclerView");
