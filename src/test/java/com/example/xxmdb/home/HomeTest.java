@@ -93,6 +93,18 @@ public class HomeTest {
     }
 
     @Test
+    public void theVideoBannersLinkOpensItsPage() {
+        JSONObject video = Host.backend().table("home", "banner_videos").getJSONObject(0);
+        video.put("banner_type", "2");
+        video.put("url", "https://www.example.com/video-week");
+        host.signIn("token-approved");
+        host.tap("image_look_url");
+        StringBuilder screen = new StringBuilder();
+        host.print(screen);
+        assertTrue(screen.toString().contains("opened outside the app: android.intent.action.VIEW https://www.example.com/video-week"));
+    }
+
+    @Test
     public void theHotListLoadsTheNextPage() {
         assertEquals(10, rows("recycle_item2"));
         host.scroll("nestedScrollView");

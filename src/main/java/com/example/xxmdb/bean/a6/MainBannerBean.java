@@ -67,13 +67,23 @@ public class MainBannerBean {
         }
 
         /**
-         * One video banner: the video, its cover and the banner type, which must be a number.
+         * One video banner: the video, its cover, the banner type, which must be a number, and the
+         * page its link button opens.
          */
         public static class VideoBean {
 
             private String video_url;
             private String video_cover;
             private String banner_type;
+            private String url;
+
+            public String getUrl() {
+                return url;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
 
             public String getVideo_url() {
                 return video_url;

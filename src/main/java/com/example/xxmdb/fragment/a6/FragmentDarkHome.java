@@ -287,7 +287,7 @@ public class FragmentDarkHome extends BaseLazyLoadFragment {
                     public void onClickListener() {
                         switch (videoBeans.get(0).getBanner_type()) {
                             case "2":
-                                DataUtils.weburl(getActivity(), videoBeans.get(0).getBanner_type());
+                                DataUtils.weburl(getActivity(), videoBeans.get(0).getUrl());
 
                                 break;
                             case "3":
