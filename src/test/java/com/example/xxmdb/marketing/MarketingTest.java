@@ -260,6 +260,13 @@ public class MarketingTest {
     }
 
     @Test
+    public void aFirstOrderDiscountLongerThanANumberIsCutShort() {
+        open(ActivitySDYH.class, "504");
+        host.type("tv_number", "12345678901");
+        assertEquals("123456789", text("tv_number"));
+    }
+
+    @Test
     public void theActivitiesTheGiftDishesAndTheMemberLevelsComeAPageAtATime() {
         for (int i = 0; i < 20; i++) {
             Host.backend().table("marketing", "kinds").add(JSONObject.parseObject("{activity_type:'" + (10 + i)
