@@ -1,5 +1,6 @@
 package com.example.xxmdb.fragment.a4_12;
 
+import android.os.Bundle;
 import android.view.View;
 
 import butterknife.BindView;
@@ -20,12 +21,16 @@ public class FragmentSP extends BaseLazyLoadFragment {
     }
 
     /**
-     * The two-argument form sets the video and thumbnail URLs; the no-argument form leaves both
-     * null.
+     * The two-argument form sets the video and thumbnail URLs and keeps them as arguments, from
+     * which a fragment the system recreates with the no-argument form reads them again.
      */
     public FragmentSP(String videourl, String url) {
         this.videourl = videourl;
         this.url = url;
+        Bundle bundle = new Bundle();
+        bundle.putString("videourl", videourl);
+        bundle.putString("url", url);
+        setArguments(bundle);
     }
 
     @Override
@@ -40,6 +45,10 @@ public class FragmentSP extends BaseLazyLoadFragment {
     }
 
     private void initdata() {
+        if (getArguments() != null) {
+            videourl = getArguments().getString("videourl");
+            url = getArguments().getString("url");
+        }
 
         // Called on the class, so this setting is not tied to jzvdStd.
         MyJzvdStd.setVideoImageDisplayType(0);
