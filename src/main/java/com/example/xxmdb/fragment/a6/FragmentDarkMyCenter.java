@@ -329,6 +329,8 @@ public class FragmentDarkMyCenter extends BaseLazyLoadFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                // The screen may have been left before the reply came; its card is gone then.
+                if (!isAdded()) return;
                 JSONObject jsonObject = JSON.parseObject(response);
                 MyLogin.e("pan","获取小程序状态data"+response);
 
